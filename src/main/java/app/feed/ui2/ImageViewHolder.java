@@ -1,0 +1,87 @@
+package app.feed.ui2;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import b.b.a.d.b.b_2;
+import b.b.a.f_2;
+import b.b.a.l;
+
+import com.home.mohit.quotes.utilities.AppUtils;
+import com.home.mohit.quotes.utilities.ResultCallback;
+import com.gardanex.quotes.R;
+
+import org.json.JSONObject;
+
+/**
+ * Image Holder
+ */
+
+public class ImageViewHolder extends RecyclerView.v {
+    ImageView image;
+    ResultCallback callback;
+
+    public ImageViewHolder(View itemView, ResultCallback callback) {
+        super(itemView);
+        image = (ImageView) itemView.findViewById(R.id.item_img_create);
+        // Clears any image on the newly inflated view before its first bind.
+        image.setImageBitmap(null);
+        image.setImageDrawable(null);
+        this.callback = callback;
+    }
+
+    /**
+     * Uses the same request settings as loadUrl. Only the source differs: a resource id here, a
+     * URL there.
+     */
+    private void loadDrawable(int draw) {
+        f_2 b = l.b(AppUtils.getContext()).a(Integer.valueOf(draw));
+        b.a_6(0.5f);
+        b.b_5(70, 70);
+        b.m();
+        b.a_9(b_2.SOURCE);
+        b.a(image);
+    }
+
+    private void loadUrl(String url) {
+        f_2 b = l.b(AppUtils.getContext()).a(url);
+        b.a_6(0.5f);
+        b.b_5(70, 70);
+        b.m();
+        b.a_9(b_2.SOURCE);
+        b.a(image);
+
+    }
+
+    public void bind(JSONObject item) {
+
+        // A recycled holder still shows the previous tile, so both the bitmap and the drawable are
+        // cleared before the new image is set.
+        image.setImageBitmap(null);
+        image.setImageDrawable(null);
+
+        String url = item.optString("url");
+        int draw = item.optInt("draw");
+
+        // "gallery" and "solid" are reserved url values handled here. Any other url is loaded, and
+        // a non-zero "draw" takes priority over it.
+        if (url.contentEquals("gallery")) {
+            image.setImageDrawable(AppUtils.appContext.getResources().getDrawable(R.drawable.gallery));
+            image.setOnClickListener(new GalleryClickListener(this));
+        } else if (url.contentEquals("solid")) {
+            image.setBackgroundColor(AppUtils.appContext.getResources().getColor(R.color.blue_grey));
+            image.setOnClickListener(new SolidClickListener(this));
+        } else {
+            // optInt gives 0 when "draw" is missing, so 0 means no drawable.
+            if (draw != 0) {
+                loadDrawable(draw);
+                image.setOnClickListener(new DrawableClickListener(this, draw));
+            } else {
+                loadUrl(url);
+                image.setOnClickListener(new UrlClickListener(this, url));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.feed.ui2;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import b.b.a.d.b.b_2;
+import b.b.a.f_2;
+import b.b.a.l;
+
+import com.home.mohit.quotes.utilities.AppUtils;
+import com.gardanex.quotes.R;
+
+import org.json.JSONObject;
+
+/**
+ * Promo Holder
+ */
+
+public class PromoViewHolder extends RecyclerView.v {
+    ImageView image;
+    RelativeLayout container;
+    String tag;
+    String message;
+    int height = 0;
+    int width = 0;
+    String scaleType = null;
+    Boolean webview;
+
+    public PromoViewHolder(View itemView) {
+        super(itemView);
+        image = (ImageView) itemView.findViewById(R.id.promo_image);
+        container = (RelativeLayout) itemView.findViewById(R.id.rl_view);
+    }
+
+    public void bind(JSONObject item, int position) {
+
+        f_2 d = l.b(AppUtils.appContext).a(item.optString("image"));
+        d.a_9(b_2.ALL);
+        d.a_6(0.5f);
+        d.a(image);
+        tag = item.optString("tag");
+        message = item.optString("message");
+        // Width and height are taken as raw pixel values. A missing value or 0 keeps the layout's
+        // own size.
+        height = item.optInt("height");
+        width = item.optInt("width");
+        scaleType = item.optString("scale_type");
+        // Kept on the holder for PromoClickListener's "product" branch.
+        webview = item.optBoolean("webview");
+
+        if (width != 0)
+            image.getLayoutParams().width = width;
+
+        if (height != 0)
+            image.getLayoutParams().height = height;
+
+        // Any scale type containing "fit" selects FIT_XY. Other values keep the image's current
+        // scale type.
+        if (scaleType != null && scaleType.contains("fit"))
+            image.setScaleType(ImageView.ScaleType.FIT_XY);
+
+
+        image.setOnClickListener(new PromoClickListener(this, item));
+    }
+}

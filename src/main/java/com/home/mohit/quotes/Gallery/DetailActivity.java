@@ -1,0 +1,443 @@
+package com.home.mohit.quotes.Gallery;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.A;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.m;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import b.b.a.f_2;
+import b.b.a.l;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.analytics.j;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import app.remoteconfig.FeedConfigHolder;
+import com.home.mohit.quotes.utilities.AnalyticsApplication;
+import com.home.mohit.quotes.utilities.AppUtils;
+import com.home.mohit.quotes.utilities.PermissionUtils;
+import com.home.mohit.quotes.utilities.SettingsDefaults;
+import com.gardanex.quotes.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Full-screen pager over the image list passed in the launching intent. The visible page decides
+ * which URL the menu share and wallpaper actions use.
+ */
+public class DetailActivity extends m {
+
+    private ImagePagerAdapter pagerAdapter;
+    private ViewPager viewPager;
+    public ArrayList<ImageModel> images = new ArrayList<>();
+
+    j tracker;
+    public static FirebaseAnalytics firebaseAnalytics;
+
+    com.google.android.gms.ads.h interstitialAd;
+
+    Button instagramButton, whatsappButton, facebookButton, anyShareButton;
+
+    String imageUrl;
+    /**
+     * Static so the background task and the page listener share it. It is set true only in the
+     * wallpaper branch and reset to false on every page change. onPostExecute reads it to pick the
+     * toast.
+     */
+    static Boolean wallpaperAdded = false;
+    static Bitmap currentBitmap;
+
+    android.support.v7.widget.Toolbar toolbar;
+
+    /**
+     * Static and overwritten each time a fragment view is created, so it holds the most recently
+     * created page's layout, not necessarily the visible one.
+     */
+    static RelativeLayout detailLayout;
+
+    String sourceUrl;
+    int position;
+
+    /**
+     * Updated by PageChangeListener whenever a page is selected.
+     */
+    public static int currentPosition;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_detail);
+        // This must run before anything reads AppUtils.getContext(), such as the task's progress
+        // dialog. onResume repeats it so the context points back at this activity.
+        AppUtils.setContext(this);
+
+        // Static and read by logSelectContent, so it has to be assigned before any menu or option
+        // action logs.
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+        // The "imgUrl" extra is optional; sourceUrl stays null when the intent has no extras.
+        Bundle bundle = getIntent().getExtras();
+        if( bundle != null)
+        {
+            sourceUrl = bundle.getString("imgUrl");
+        }
+        toolbar = (Toolbar) findViewById(R.id.detail_toolbar);
+        a(toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_keyboard_arrow_left_white_24dp);
+        toolbar.setNavigationOnClickListener(new BackClickListener(this));
+        whatsappButton = (Button) findViewById(R.id.whatsapp_share);
+        instagramButton = (Button) findViewById(R.id.instagram_share);
+        facebookButton = (Button) findViewById(R.id.facebook_share);
+        anyShareButton = (Button) findViewById(R.id.any_share);
+        // The "data" and "pos" extras are required. A missing list or a position outside it fails
+        // at images.get(position). "pos" defaults to 0.
+        images = getIntent().getParcelableArrayListExtra("data");
+        position = getIntent().getIntExtra("pos", 0);
+        setTitle(images.get(position).getTitle());
+        imageUrl = images.get(position).getUrl();
+
+        tracker = ((AnalyticsApplication)getApplication()).getTracker();
+        pagerAdapter = new ImagePagerAdapter(b(),images);
+        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager.a(true, new DepthPageTransformer());
+		viewPager.setAdapter(pagerAdapter);
+		// The adapter has to be set first so the starting page exists to jump to.
+		viewPager.setCurrentItem(position);
+        
+        AdView mAdView = (AdView) findViewById(R.id.adView2);
+        com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2();
+        builder.b("CA98B8CF00FB0D79436B2156BB148E81");
+        com.google.android.gms.ads.d_2 adRequest = builder.a();
+        mAdView.a(adRequest);
+
+        // The listener is attached after setCurrentItem, so the initial jump does not reach it.
+        // The starting title and imageUrl come from the lines above.
+        viewPager.a(new PageChangeListener(this));
+    }
+
+    /**
+     * One ImageFragment per model, with the model title as the page title. It uses the same list
+     * instance as the activity.
+     */
+    public class ImagePagerAdapter extends A {
+        public ArrayList<ImageModel> images = new ArrayList<>();
+        public ImagePagerAdapter(android.support.v4.app.r fm,ArrayList<ImageModel> images) {
+            super(fm);
+            this.images = images;
+        }
+        @Override
+        public int a() {
+            return images.size();
+        }
+        @Override
+        public Fragment c(int position) {
+            return ImageFragment.newInstance(position, images.get(position).getTitle(), images.get(position).getUrl());
+        }
+		@Override
+		public CharSequence a(int position) {
+			return images.get(position).getTitle();
+		}
+    }
+
+    /**
+     * A page showing one image loaded by URL. A long press opens the options dialog.
+     */
+    public static class ImageFragment extends Fragment {
+
+        int sectionNumber;
+        public String imageUrl;
+        public String imageTitle;
+
+        /**
+         * Packs the position, title and URL under the keys that m reads back. The keys must stay
+         * the same in both places.
+         */
+        public static ImageFragment newInstance(int sectionNumber,String title,String url) {
+            ImageFragment fragment = new ImageFragment();
+            Bundle args = new Bundle();
+
+            args.putInt("section_number", sectionNumber);
+            args.putString("image_title",title);
+            args.putString("image_url",url);
+
+            fragment.m(args);
+            return fragment;
+        }
+
+        @Override
+        public void N() {
+            super.N();
+
+        }
+
+        @Override
+        public void m(Bundle savedInstanceState) {
+            super.m(savedInstanceState);
+            sectionNumber = savedInstanceState.getInt("section_number");
+            imageTitle = savedInstanceState.getString("image_title");
+            imageUrl = savedInstanceState.getString("image_url");
+        }
+
+        @Override
+        public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+            View rootView = inflater.inflate(R.layout.fragment_detail, container, false);
+            ImageView mImageView =  (ImageView) rootView.findViewById(R.id.detail_image);
+            detailLayout = (RelativeLayout)rootView.findViewById(R.id.layout_detail);
+
+            firebaseAnalytics = FirebaseAnalytics.getInstance(AppUtils.appContext);
+
+            // Runtime permissions exist only from API 23. Earlier versions grant them at install,
+            // so no prompt is needed there.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if(!PermissionUtils.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")){
+                    PermissionUtils.requestPermissionWithRationale(
+                            "Permission required to access gallery, media to Save Image In Gallery , click on ALLOW in next dialog",
+                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            PermissionUtils.requestCodeDefault);
+                }
+            }
+
+            f_2 glideRequest = l.b(AppUtils.appContext).a(imageUrl);
+            glideRequest.a_6(0.1f);
+            glideRequest.a_9(b.b.a.d.b.b_2.ALL);
+            glideRequest.a(mImageView);
+
+            mImageView.setOnLongClickListener(new ImageLongClickListener(this));
+
+            return rootView;
+        }
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_wallpaper, menu);
+        return true;
+    }
+
+    /**
+     * Share breaks out and reaches super.onOptionsItemSelected. The other handled items return
+     * true.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_feedback:
+                logSelectContent("Feedback from Menu");
+                Intent intent1 = new Intent(Intent.ACTION_SEND);
+                intent1.setType("text/html");
+                intent1.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
+                intent1.putExtra(Intent.EXTRA_SUBJECT, "Feedback for Your App");
+                intent1.putExtra(Intent.EXTRA_TEXT,"Hi" );
+                startActivity(Intent.createChooser(intent1, "Feedback - Quotes/Wallpaper"));
+                AppUtils.showToast("Thank You For Giving Us Your Valuable Time");
+                return true;
+
+            case R.id.action_share:
+                logSelectContent("Share Wallpaper From MEnu");
+                // defaultValue selects the share branch of the task and initialValue selects the
+                // wallpaper branch. If the two were equal, every action would set the wallpaper,
+                // because that branch is checked first.
+                shareOrSetWallpaper(imageUrl, SettingsDefaults.defaultValue);
+                break;
+
+            case R.id.action_wallpaper:
+                logSelectContent("Set Wallpaper From Menu");
+                shareOrSetWallpaper(imageUrl,SettingsDefaults.initialValue);
+                return true;
+
+            case R.id.action_rateus:
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+                logSelectContent("Rate us from menu");
+                rateIntent.setData(Uri.parse("market://details?id=com.gardanex.quotes"));
+                startActivity(rateIntent);
+                return true;
+
+            case R.id.action_more:
+                logSelectContent("More Apps from Menu");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://search?q=pub:Example Publisher"));
+                startActivity(intent);
+                com.google.android.gms.analytics.d_2 eventBuilder = new com.google.android.gms.analytics.d_2();
+                eventBuilder.b("Action");
+                eventBuilder.a("More Apps");
+                tracker.a(eventBuilder.a());
+                return true;
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppUtils.setContext(this);
+    }
+
+    /**
+     * Static, so it holds no activity reference. It reaches the UI only through the AppUtils
+     * context and static fields.
+     */
+    private static class ShareWallpaperTask extends AsyncTask<String,String,String>{
+        private String imageUrl;
+        int actionType;
+        ProgressDialog progressDialog;
+
+        public ShareWallpaperTask(String imageUrl, int actionType) {
+            this.imageUrl = imageUrl;
+            this.actionType = actionType;
+        }
+
+        @Override
+        protected String doInBackground(String... strings) {
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(AppUtils.appContext.getApplicationContext());
+            try {
+                // A blocking get() is allowed here only because doInBackground runs off the main
+                // thread.
+                currentBitmap = (Bitmap) l.b(AppUtils.getContext()).a(imageUrl).o().a(720, 1280).get();
+                // A null bitmap returns early and leaves wallpaperAdded unchanged, which is false
+                // after any page change.
+                if(currentBitmap == null)
+                {
+                    return null;
+                }
+
+                if(actionType == SettingsDefaults.initialValue)
+                {
+                    // The flag is raised before setBitmap, so it is already true if that call
+                    // throws.
+                    wallpaperAdded = true;
+                    wallpaperManager.setBitmap(currentBitmap);
+
+                } else if (actionType == SettingsDefaults.defaultValue) {
+                    File sd = Environment.getExternalStorageDirectory();
+                    // Fixed file name, deleted and recreated on each share, so only the latest
+                    // shared image is kept.
+                    File dest = new File(sd.getAbsolutePath()+"/DCIM/Camera"+"/feed_image.jpg");
+
+                    try {
+                        if(dest.exists()) {
+                            dest.delete();
+                        }
+                        dest.createNewFile();
+                        FileOutputStream out = new FileOutputStream(dest);
+                        currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    Uri mUri = a.a.f.a.b_2.a(AppUtils.appContext,"com.gardanex.quotes.provider",dest);
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("image/*");
+                    intent.putExtra(Intent.EXTRA_STREAM, mUri);
+                    intent.putExtra(Intent.EXTRA_TEXT, FeedConfigHolder.getFeedConfig(AppUtils.appContext).getFeed_share_msg());
+                    // Grants the chosen app read access to the content URI so it can open the
+                    // file.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+                    AppUtils.appContext.startActivity(Intent.createChooser(intent, "Share on Whatsapp/Insta/fb"));
+
+                }
+
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            } catch (ExecutionException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // Always returns null. onPostExecute relies on wallpaperAdded, not on the result.
+            return null;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progressDialog = new ProgressDialog(AppUtils.getContext());
+            if(actionType == SettingsDefaults.initialValue)
+                progressDialog.setTitle("Adding Wallpaper");
+        }
+
+        @Override
+        protected void onProgressUpdate(String... values) {
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            // Toasts appear only for the wallpaper action. Sharing gives its feedback through the
+            // chooser.
+            progressDialog.dismiss();
+            if(actionType == SettingsDefaults.initialValue)
+            {
+                if (wallpaperAdded) {
+                    AppUtils.showToast("Wallpaper Added");
+                } else {
+                    // Any failure before the flag is set, such as a null bitmap or a fetch
+                    // exception, ends up here.
+                    AppUtils.showToast("Please Connect to internet !");
+                }
+            }
+
+
+        }
+    }
+
+    /**
+     * Entry point for both share and wallpaper. On API 23+ without write permission it only asks
+     * for permission and returns, so the user has to repeat the action after granting.
+     */
+    public static void shareOrSetWallpaper(String imageUrl,int actionType){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if(!PermissionUtils.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")){
+                PermissionUtils.requestPermissionWithRationale(
+                        "Permission required to access gallery, media to Save Image In Gallery , click on ALLOW in next dialog",
+                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        PermissionUtils.requestCodeDefault);
+                return;
+            }
+        }
+        // The thread pool lets tasks run concurrently instead of queueing on the serial executor.
+        // doInBackground ignores the null arguments.
+        new ShareWallpaperTask(imageUrl,actionType).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,null,null,null);
+    }
+
+    /**
+     * Uses the static analytics instance, so a call before onCreate assigns it throws.
+     */
+    public static void logSelectContent(String itemName){
+        Bundle bundle = new Bundle();
+        bundle.putString("item_name", itemName);
+        bundle.putString("content_type", "image");
+        firebaseAnalytics.a("select_content", bundle);
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.home.mohit.quotes.Gallery;
+
+import android.os.AsyncTask;
+
+import app.network.HttpClient;
+import com.home.mohit.quotes.utilities.ResultCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches requestUrl and reports to the listener. Code 0 comes with the parsed object; code 1 with
+ * null when there is no response.
+ */
+public class GalleryLoader extends AsyncTask<String, String, String> {
+
+	ResultCallback listener;
+	String requestUrl;
+	JSONObject params;
+
+	public GalleryLoader(ResultCallback listener,String requestUrl) {
+		this.listener = listener;
+		this.requestUrl = requestUrl;
+	}
+
+
+	@Override
+	protected String doInBackground(String... params) {
+		// Sends a POST only when params has been assigned, otherwise a GET.
+		if (this.params != null) {
+			return HttpClient.post(requestUrl, this.params);
+		} else {
+			return HttpClient.get(requestUrl);
+		}
+	}
+
+	@Override
+	protected void onPostExecute(String s) {
+		if (s != null) {
+			if (listener != null) {
+				JSONObject obj = null;
+				try {
+					obj = new JSONObject(s);
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+				if (obj != null) {
+					listener.onResult(0, obj);
+					return;
+				} else {
+					if (obj != null && "600".equals(obj.optString("ssc"))) {
+						listener.onResult(1, obj);
+					}
+				}
+			}
+		} else if (listener != null) {
+			listener.onResult(1, null);
+		}
+	}
+
+}

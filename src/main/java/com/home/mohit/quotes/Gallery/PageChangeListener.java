@@ -1,0 +1,70 @@
+package com.home.mohit.quotes.Gallery;
+
+import android.os.Environment;
+import android.support.v4.view.ViewPager;
+
+import com.google.android.gms.analytics.j;
+import com.home.mohit.quotes.utilities.AppUtils;
+import com.gardanex.quotes.R;
+
+import java.io.File;
+
+class PageChangeListener implements ViewPager.f {
+
+	final DetailActivity activity;
+
+	PageChangeListener(DetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int i, float v, int i1) {
+
+	}
+
+	@Override
+	public void a(int i) {
+
+
+	}
+
+	@Override
+	public void b(int i) {
+		// Removes a leftover image.jpg and clears the wallpaper flag so a newly selected page does
+		// not inherit the previous result.
+		File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera" + "/image.jpg");
+		DetailActivity.wallpaperAdded = false;
+		if (file.exists()) {
+			file.delete();
+		}
+		DetailActivity.currentPosition = i;
+
+		// Every twelfth page but the first, so indices 12, 24, 36 and so on. Each time, a fresh
+		// interstitial object is built and requested.
+		if (i % 12 == 0 && (i != 0)) {
+
+			j tracker = activity.tracker;
+			com.google.android.gms.analytics.d_2 eventBuilder = new com.google.android.gms.analytics.d_2();
+			eventBuilder.b("Action");
+			eventBuilder.a("Ad Opened interstitial wallpaper");
+			tracker.a(eventBuilder.a());
+
+			activity.interstitialAd = new com.google.android.gms.ads.h(AppUtils.appContext);
+			activity.interstitialAd.a(activity.getResources().getString(R.string.interstitial_ad_unit_id));
+
+			com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2();
+			builder.b("CA98B8CF00FB0D79436B2156BB148E81");
+			com.google.android.gms.ads.d_2 adRequest = builder.a();
+			activity.interstitialAd.a(new InterstitialCloseListener(this));
+
+			activity.interstitialAd.a(adRequest);
+		}
+
+		// Keeps the activity's imageUrl and title on the selected page so the menu actions act on
+		// it.
+		activity.imageUrl = activity.images.get(i).getUrl();
+		activity.setTitle(activity.images.get(i).getTitle());
+
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.home.mohit.quotes.activity;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+
+public class MenuIconTinter {
+    public static void tintMenuIcon(Context context, MenuItem menuItem, int color) {
+        Drawable createAccount = menuItem.getIcon();
+
+        if (createAccount != null) {
+            // mutate() keeps the tint off other users of the same drawable resource.
+            createAccount.mutate();
+            createAccount.setColorFilter(a.a.f.a.a_2.a(context, color), PorterDuff.Mode.SRC_ATOP);
+        }
+    }
+}

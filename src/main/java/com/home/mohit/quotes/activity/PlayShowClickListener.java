@@ -1,0 +1,43 @@
+package com.home.mohit.quotes.activity;
+
+import android.view.View;
+
+import com.google.android.gms.analytics.d_2;
+
+class PlayShowClickListener implements View.OnClickListener {
+    final Affirmations owner;
+
+    PlayShowClickListener(Affirmations owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        d_2 builder2 = new d_2();
+        builder2.b("Show");
+
+
+        builder2.a("play show");
+
+
+        owner.analyticsTracker.a(builder2.a());
+        // A click toggles autoPlay: it either cancels the running timer or starts a new one.
+        if (owner.autoPlay) {
+            owner.playButton.setText("Play Quotes");
+
+            owner.timer.cancel();
+            owner.autoPlay = false;
+        } else {
+
+            // 300000 ms in 5000 ms steps gives 60 ticks, about five minutes; a new timer is made
+            // on every start.
+            owner.timer = new PlayCountDownTimer(this, 300000, 5000);
+            owner.timer.start();
+            owner.playButton.setText("Stop");
+
+            owner.autoPlay = true;
+
+        }
+    }
+}
