@@ -32,7 +32,7 @@ object FeedConfigHolder {
         fun loadFeedConfig(context: Context): FeedConfig {
             val json = ensureRemoteConfig(context).getString(getConfigKey())
             // An empty stored JSON falls back to the built-in defaults string.
-            val source =  if (JsonHelper.isEmptyJson(json)) FeedConfigDefaults.defaults.value.toString() else json
+            val source =  if (JsonHelper.isNullOrEmpty(json)) FeedConfigDefaults.defaults.value.toString() else json
             return Gson().fromJson(source, FeedConfig::class.java)
 
         }

@@ -1,6 +1,6 @@
 package app.feed.ui;
 
-import a.a.d.a.k;
+import android.support.graphics.drawable.VectorDrawableCompat;
 
 import android.app.Fragment;
 import android.net.Uri;
@@ -51,7 +51,7 @@ public class CustomFragment extends Fragment {
 
             topView = (RelativeLayout) rootView.findViewById(R.id.top_view);
             Toolbar toolbarActionbar = (Toolbar) rootView.findViewById(R.id.toolbar_actionbar);
-            toolbarActionbar.setNavigationIcon(k.a(getResources(), R.drawable.ic_keyboard_arrow_left_white_24dp, null));
+            toolbarActionbar.setNavigationIcon(VectorDrawableCompat.create(getResources(), R.drawable.ic_keyboard_arrow_left_white_24dp, null));
             toolbarActionbar.setNavigationOnClickListener(new ToolbarBackListener(this));
             TextView titleLabel = (TextView) rootView.findViewById(R.id.custom_title);
             // A "title" query parameter in the url, when present, replaces this argument title.

@@ -28,8 +28,8 @@ class FeedFragment : Fragment() {
         private set
 
 
-    override fun K() {
-        super.K()
+    override fun onPause() {
+        super.onPause()
         binding.swipeRefreshLayout.isRefreshing = false
     }
 
@@ -40,8 +40,8 @@ class FeedFragment : Fragment() {
     }
 
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Mutable holder shared by the callback and listeners, so one switch to the fallback
         // reaches all of them.
@@ -68,7 +68,7 @@ class FeedFragment : Fragment() {
 
     fun loadFeed(url: String, basicCallBack: ResultCallback) {
         // When offline, shows retry and returns without starting a request or changing scriptUrl.
-        val hasInternet = NetworkUtils.isNetworkAvailable(context)
+        val hasInternet = NetworkUtils.isOnline(context)
         if (hasInternet) {
             binding.swipeRefreshLayout.isRefreshing = true
             binding.retry.visibility = View.GONE

@@ -22,7 +22,7 @@ internal class FeedLoadCallback(private val fragment: FeedFragment, private val 
                 JSONArray(result.toString())
             }
 
-            val finalResult = JsonHelper.loadFromJson(data);
+            val finalResult = JsonHelper.toJsonObjects(data);
             // Reversed in place, so the last JSON item is shown first.
             finalResult.reverse()
             fragment.binding.startRv.setItems(finalResult)

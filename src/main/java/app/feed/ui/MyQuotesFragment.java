@@ -88,8 +88,8 @@ public class MyQuotesFragment extends Fragment {
                 // before the failure.
                 try {
                     qu.put("ty", "myq");
-                    qu.put("path", quotes.get(i).getPath());
-                    qu.put("date", quotes.get(i).getDate());
+                    qu.put("path", quotes.get(i).getQuoteText());
+                    qu.put("date", quotes.get(i).getFormattedDate());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

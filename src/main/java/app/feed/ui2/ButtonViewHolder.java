@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Button Holder
  */
 
-public class ButtonViewHolder extends RecyclerView.v {
+public class ButtonViewHolder extends RecyclerView.ViewHolder {
     Button button;
     View view;
     String tag;

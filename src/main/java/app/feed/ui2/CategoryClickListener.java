@@ -39,7 +39,7 @@ class CategoryClickListener implements View.OnClickListener {
                 intent = new Intent(AppUtils.appContext, QuoteOfTheDay.class);
                 // Records launch source 1 in AppState before the quote-of-the-day screen is
                 // started.
-                AppState.launchSource = 1;
+                AppState.lastPosition = 1;
                 break;
             case 2:
                 intent = new Intent(AppUtils.appContext, NewQuotes.class);

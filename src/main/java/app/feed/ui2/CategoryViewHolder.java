@@ -27,10 +27,10 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(JSONObject json, int position) {
 
-        b.b.a.l.b(AppUtils.appContext)
-                .a(Integer.valueOf(json.optInt("im1")))
+        com.bumptech.glide.Glide.with(AppUtils.appContext)
+                .load(Integer.valueOf(json.optInt("im1")))
                 
-                .a(icon);
+                .into(icon);
         title.setText(json.optString("tx1"));
         itemView.setOnClickListener(new CategoryClickListener(this, position));
 

@@ -42,9 +42,9 @@ class FeedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private fun loadImage(url: String) {
         val requestBuilder = Glide.with(AppUtils.getContext()).load(url)
-        requestBuilder.a_6(0.5f)
-        requestBuilder.m()
-        requestBuilder.n()
+        requestBuilder.thumbnail(0.5f)
+        requestBuilder.centerCrop()
+        requestBuilder.crossFade()
         // ALL keeps both the original and the transformed image on disk.
         requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)
         requestBuilder.into(feedImage)

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Fonts holder
  */
-public class FontViewHolder extends RecyclerView.v {
+public class FontViewHolder extends RecyclerView.ViewHolder {
     ResultCallback callback;
     TextView title;
 

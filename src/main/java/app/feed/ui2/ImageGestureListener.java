@@ -44,7 +44,7 @@ class ImageGestureListener implements GestureDetector.OnDoubleTapListener {
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         // The animation plays on every double tap, even when id is null and nothing is toggled.
-        holder.showAnimation(holder.heartIcon, holder.circleBg);
+        holder.animateHeart(holder.heartIcon, holder.circleBg);
         // The heart turns white only when toggleFavorite returns false. A true result leaves the
         // icon unchanged here.
         if (id != null)

@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.a.d.b.b_2;
-import b.b.a.f_2;
-import b.b.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.home.mohit.quotes.utilities.AppUtils;
 import com.home.mohit.quotes.utilities.ResultCallback;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Image Holder
  */
 
-public class ImageViewHolder extends RecyclerView.v {
+public class ImageViewHolder extends RecyclerView.ViewHolder {
     ImageView image;
     ResultCallback callback;
 
@@ -36,21 +36,21 @@ public class ImageViewHolder extends RecyclerView.v {
      * URL there.
      */
     private void loadDrawable(int draw) {
-        f_2 b = l.b(AppUtils.getContext()).a(Integer.valueOf(draw));
-        b.a_6(0.5f);
-        b.b_5(70, 70);
-        b.m();
-        b.a_9(b_2.SOURCE);
-        b.a(image);
+        DrawableTypeRequest b = Glide.with(AppUtils.getContext()).load(Integer.valueOf(draw));
+        b.thumbnail(0.5f);
+        b.override(70, 70);
+        b.centerCrop();
+        b.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        b.into(image);
     }
 
     private void loadUrl(String url) {
-        f_2 b = l.b(AppUtils.getContext()).a(url);
-        b.a_6(0.5f);
-        b.b_5(70, 70);
-        b.m();
-        b.a_9(b_2.SOURCE);
-        b.a(image);
+        DrawableTypeRequest b = Glide.with(AppUtils.getContext()).load(url);
+        b.thumbnail(0.5f);
+        b.override(70, 70);
+        b.centerCrop();
+        b.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        b.into(image);
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.l;
+import com.bumptech.glide.Glide;
 
 import com.home.mohit.quotes.utilities.AppUtils;
 import com.gardanex.quotes.R;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Product View Holder
  */
 
-public class ProductViewHolder extends RecyclerView.v {
+public class ProductViewHolder extends RecyclerView.ViewHolder {
     private ImageView image;
     private TextView price;
     private TextView newBadge;
@@ -53,7 +53,7 @@ public class ProductViewHolder extends RecyclerView.v {
     public void bind(JSONObject item, int position) {
 
         // load product image
-        l.b(AppUtils.appContext).a(item.optString("image")).a(image);
+        Glide.with(AppUtils.appContext).load(item.optString("image")).into(image);
         // optInt gives 0 for a missing price, so the label then reads the currency sign followed
         // by ": 0".
         int productPrice = item.optInt("price");

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.a.d.b.b_2;
-import b.b.a.f_2;
-import b.b.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.home.mohit.quotes.utilities.AppUtils;
 import com.gardanex.quotes.R;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Promo Holder
  */
 
-public class PromoViewHolder extends RecyclerView.v {
+public class PromoViewHolder extends RecyclerView.ViewHolder {
     ImageView image;
     RelativeLayout container;
     String tag;
@@ -36,10 +36,10 @@ public class PromoViewHolder extends RecyclerView.v {
 
     public void bind(JSONObject item, int position) {
 
-        f_2 d = l.b(AppUtils.appContext).a(item.optString("image"));
-        d.a_9(b_2.ALL);
-        d.a_6(0.5f);
-        d.a(image);
+        DrawableTypeRequest d = Glide.with(AppUtils.appContext).load(item.optString("image"));
+        d.diskCacheStrategy(DiskCacheStrategy.ALL);
+        d.thumbnail(0.5f);
+        d.into(image);
         tag = item.optString("tag");
         message = item.optString("message");
         // Width and height are taken as raw pixel values. A missing value or 0 keeps the layout's

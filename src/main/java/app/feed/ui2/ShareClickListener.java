@@ -7,12 +7,12 @@ import com.home.mohit.quotes.utilities.AppUtils;
 /**
  * On tap, shares the bound quote first and then saves it through AppUtils.
  */
-class ShareClickListener implements View.OnClickListener {
+public class ShareClickListener implements View.OnClickListener {
 
     final QuoteViewHolder viewHolder;
     final String quote;
 
-    ShareClickListener(QuoteViewHolder viewHolder, String quote) {
+    public ShareClickListener(QuoteViewHolder viewHolder, String quote) {
         this.viewHolder = viewHolder;
         this.quote = quote;
     }

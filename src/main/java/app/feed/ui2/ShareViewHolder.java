@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.a.f.a.b_2;
+import android.support.v4.content.FileProvider;
 
-import b.b.a.l;
+import com.bumptech.glide.Glide;
 
 import com.home.mohit.quotes.utilities.AppUtils;
 import com.gardanex.quotes.R;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Created quote share holder
  */
 
-public class ShareViewHolder extends RecyclerView.v {
+public class ShareViewHolder extends RecyclerView.ViewHolder {
 
     private TextView date;
     private ImageView image;
@@ -43,7 +43,7 @@ public class ShareViewHolder extends RecyclerView.v {
         image.getLayoutParams().width = AppUtils.getScreenWidth() / 2;
 
         // load image
-        l.b(AppUtils.appContext).a(item.optString("path")).a(image);
+        Glide.with(AppUtils.appContext).load(item.optString("path")).into(image);
         date.setText(item.optString("date"));
 
         // The same "path" feeds both the image load and the shared file, so the shared picture
@@ -51,7 +51,7 @@ public class ShareViewHolder extends RecyclerView.v {
         File picture = new File(item.optString("path"));
         // The URI is built at bind time, so each rebind replaces the listener with one for the new
         // path.
-        Uri bitmapUri = b_2.a(AppUtils.appContext, "com.example.quotes.provider", picture);
+        Uri bitmapUri = FileProvider.getUriForFile(AppUtils.appContext, "com.example.quotes.provider", picture);
         shareButton.setOnClickListener(new ShareClickListener3(this, bitmapUri));
 
     }

@@ -3,14 +3,14 @@ package com.home.mohit.quotes.Gallery;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class DepthPageTransformer implements ViewPager.g {
+public class DepthPageTransformer implements ViewPager.PageTransformer {
     private static final float MIN_SCALE = 0.75f;
 
     /**
      * Position -1 to 0 is the page moving left and keeps full size. 0 to 1 fades and shrinks. At
      * 0.5, alpha is 0.5 and scale is 0.75 + 0.25 × 0.5 = 0.875.
      */
-    public void a(View view, float position) {
+    public void transformPage(View view, float position) {
         int pageWidth = view.getWidth();
 
         if (position < -1) {

@@ -10,10 +10,10 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.A;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -26,8 +26,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.a.f_2;
-import b.b.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.j;
@@ -49,7 +49,7 @@ import java.util.concurrent.ExecutionException;
  * Full-screen pager over the image list passed in the launching intent. The visible page decides
  * which URL the menu share and wallpaper actions use.
  */
-public class DetailActivity extends m {
+public class DetailActivity extends AppCompatActivity {
 
     private ImagePagerAdapter pagerAdapter;
     private ViewPager viewPager;
@@ -110,7 +110,7 @@ public class DetailActivity extends m {
             sourceUrl = bundle.getString("imgUrl");
         }
         toolbar = (Toolbar) findViewById(R.id.detail_toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_keyboard_arrow_left_white_24dp);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
         whatsappButton = (Button) findViewById(R.id.whatsapp_share);
@@ -125,9 +125,9 @@ public class DetailActivity extends m {
         imageUrl = images.get(position).getUrl();
 
         tracker = ((AnalyticsApplication)getApplication()).getTracker();
-        pagerAdapter = new ImagePagerAdapter(b(),images);
+        pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager(),images);
         viewPager = (ViewPager) findViewById(R.id.container);
-        viewPager.a(true, new DepthPageTransformer());
+        viewPager.setPageTransformer(true, new DepthPageTransformer());
 		viewPager.setAdapter(pagerAdapter);
 		// The adapter has to be set first so the starting page exists to jump to.
 		viewPager.setCurrentItem(position);
@@ -140,29 +140,29 @@ public class DetailActivity extends m {
 
         // The listener is attached after setCurrentItem, so the initial jump does not reach it.
         // The starting title and imageUrl come from the lines above.
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     /**
      * One ImageFragment per model, with the model title as the page title. It uses the same list
      * instance as the activity.
      */
-    public class ImagePagerAdapter extends A {
+    public class ImagePagerAdapter extends FragmentStatePagerAdapter {
         public ArrayList<ImageModel> images = new ArrayList<>();
-        public ImagePagerAdapter(android.support.v4.app.r fm,ArrayList<ImageModel> images) {
+        public ImagePagerAdapter(android.support.v4.app.FragmentManager fm,ArrayList<ImageModel> images) {
             super(fm);
             this.images = images;
         }
         @Override
-        public int a() {
+        public int getCount() {
             return images.size();
         }
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return ImageFragment.newInstance(position, images.get(position).getTitle(), images.get(position).getUrl());
         }
 		@Override
-		public CharSequence a(int position) {
+		public CharSequence getPageTitle(int position) {
 			return images.get(position).getTitle();
 		}
     }
@@ -177,7 +177,7 @@ public class DetailActivity extends m {
         public String imageTitle;
 
         /**
-         * Packs the position, title and URL under the keys that m reads back. The keys must stay
+         * Packs the position, title and URL under the keys that setArguments reads back. The keys must stay
          * the same in both places.
          */
         public static ImageFragment newInstance(int sectionNumber,String title,String url) {
@@ -188,26 +188,26 @@ public class DetailActivity extends m {
             args.putString("image_title",title);
             args.putString("image_url",url);
 
-            fragment.m(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         @Override
-        public void N() {
-            super.N();
+        public void onResume() {
+            super.onResume();
 
         }
 
         @Override
-        public void m(Bundle savedInstanceState) {
-            super.m(savedInstanceState);
+        public void setArguments(Bundle savedInstanceState) {
+            super.setArguments(savedInstanceState);
             sectionNumber = savedInstanceState.getInt("section_number");
             imageTitle = savedInstanceState.getString("image_title");
             imageUrl = savedInstanceState.getString("image_url");
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_detail, container, false);
             ImageView mImageView =  (ImageView) rootView.findViewById(R.id.detail_image);
             detailLayout = (RelativeLayout)rootView.findViewById(R.id.layout_detail);
@@ -225,10 +225,10 @@ public class DetailActivity extends m {
                 }
             }
 
-            f_2 glideRequest = l.b(AppUtils.appContext).a(imageUrl);
-            glideRequest.a_6(0.1f);
-            glideRequest.a_9(b.b.a.d.b.b_2.ALL);
-            glideRequest.a(mImageView);
+            DrawableTypeRequest glideRequest = Glide.with(AppUtils.appContext).load(imageUrl);
+            glideRequest.thumbnail(0.1f);
+            glideRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+            glideRequest.into(mImageView);
 
             mImageView.setOnLongClickListener(new ImageLongClickListener(this));
 
@@ -323,7 +323,7 @@ public class DetailActivity extends m {
             try {
                 // A blocking get() is allowed here only because doInBackground runs off the main
                 // thread.
-                currentBitmap = (Bitmap) l.b(AppUtils.getContext()).a(imageUrl).o().a(720, 1280).get();
+                currentBitmap = (Bitmap) Glide.with(AppUtils.getContext()).load(imageUrl).asBitmap().into(720, 1280).get();
                 // A null bitmap returns early and leaves wallpaperAdded unchanged, which is false
                 // after any page change.
                 if(currentBitmap == null)
@@ -356,11 +356,11 @@ public class DetailActivity extends m {
                         e.printStackTrace();
                     }
 
-                    Uri mUri = a.a.f.a.b_2.a(AppUtils.appContext,"com.gardanex.quotes.provider",dest);
+                    Uri mUri = android.support.v4.content.FileProvider.getUriForFile(AppUtils.appContext,"com.gardanex.quotes.provider",dest);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("image/*");
                     intent.putExtra(Intent.EXTRA_STREAM, mUri);
-                    intent.putExtra(Intent.EXTRA_TEXT, FeedConfigHolder.getFeedConfig(AppUtils.appContext).getFeed_share_msg());
+                    intent.putExtra(Intent.EXTRA_TEXT, FeedConfigHolder.INSTANCE.getLoader().loadFeedConfig(AppUtils.appContext).getFeed_share_msg());
                     // Grants the chosen app read access to the content URI so it can open the
                     // file.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -428,6 +428,22 @@ public class DetailActivity extends m {
         // The thread pool lets tasks run concurrently instead of queueing on the serial executor.
         // doInBackground ignores the null arguments.
         new ShareWallpaperTask(imageUrl,actionType).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,null,null,null);
+    }
+
+    /**
+     * Opens this screen on the single image at url, with the "data", "pos" and "imgUrl" extras
+     * that onCreate reads. Share and wallpaper are then chosen on the screen.
+     */
+    public static void openImage(String url, int actionType) {
+        ImageModel model = new ImageModel();
+        model.url = url;
+        ArrayList<ImageModel> data = new ArrayList<>();
+        data.add(model);
+        Intent intent = new Intent(AppUtils.getContext(), DetailActivity.class);
+        intent.putParcelableArrayListExtra("data", data);
+        intent.putExtra("pos", 0);
+        intent.putExtra("imgUrl", url);
+        AppUtils.getContext().startActivity(intent);
     }
 
     /**

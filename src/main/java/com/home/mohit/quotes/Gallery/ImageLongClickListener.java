@@ -1,6 +1,6 @@
 package com.home.mohit.quotes.Gallery;
 
-import android.support.v7.app.l;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -20,8 +20,8 @@ class ImageLongClickListener implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View view) {
-		l.a_2 builderSingle = new l.a_2(AppUtils.appContext);
-		builderSingle.b("Options");
+		AlertDialog.Builder builderSingle = new AlertDialog.Builder(AppUtils.appContext);
+		builderSingle.setTitle("Options");
 
 		ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(AppUtils.appContext, android.R.layout.simple_list_item_1);
 		arrayAdapter.add("Share Image");
@@ -29,10 +29,10 @@ class ImageLongClickListener implements View.OnLongClickListener {
 		arrayAdapter.add("More Apps");
 		arrayAdapter.add("Like Us on Fb");
 
-		builderSingle.a("cancel", new CancelDialogListener(this));
-		builderSingle.a(arrayAdapter, new OptionsDialogListener(this));
+		builderSingle.setNegativeButton("cancel", new CancelDialogListener(this));
+		builderSingle.setAdapter(arrayAdapter, new OptionsDialogListener(this));
 
-		builderSingle.c();
+		builderSingle.show();
 
 		// Returning false reports the long press as not consumed.
 		return false;

@@ -33,7 +33,7 @@ class OptionsDialogListener implements DialogInterface.OnClickListener {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				DetailActivity.logSelectContent("More Apps From Options");
 				intent.setData(Uri.parse("market://search?q=pub:Example Publisher"));
-				owner.fragment.a(intent);
+				owner.fragment.startActivity(intent);
 				break;
 		}
 	}

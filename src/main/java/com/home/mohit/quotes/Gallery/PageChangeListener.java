@@ -9,7 +9,7 @@ import com.gardanex.quotes.R;
 
 import java.io.File;
 
-class PageChangeListener implements ViewPager.f {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final DetailActivity activity;
 
@@ -18,18 +18,18 @@ class PageChangeListener implements ViewPager.f {
 	}
 
 	@Override
-	public void a(int i, float v, int i1) {
+	public void onPageScrolled(int i, float v, int i1) {
 
 	}
 
 	@Override
-	public void a(int i) {
+	public void onPageScrollStateChanged(int i) {
 
 
 	}
 
 	@Override
-	public void b(int i) {
+	public void onPageSelected(int i) {
 		// Removes a leftover image.jpg and clears the wallpaper flag so a newly selected page does
 		// not inherit the previous result.
 		File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera" + "/image.jpg");

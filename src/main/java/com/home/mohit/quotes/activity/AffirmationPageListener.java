@@ -17,9 +17,9 @@ class AffirmationPageListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Position stays zero-based; only the label is one-based, so page 0 shows "1".
         affirmations.position = position;
-        affirmations.pageNumber.setText(position + 1 + "");
+        affirmations.header.setText(position + 1 + "");
         // The last page is written only while saving is enabled.
-        if (affirmations.saveEnabled) {
+        if (affirmations.trackedOpen) {
             affirmations.prefsEditor.putInt("aff_lastnumber", affirmations.position);
             affirmations.prefsEditor.apply();
         }

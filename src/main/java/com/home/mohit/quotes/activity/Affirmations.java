@@ -29,7 +29,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.home.mohit.quotes.utilities.AnalyticsApplication;
 import com.home.mohit.quotes.utilities.AppUtils;
-import com.home.mohit.quotes.utilities.PreferenceStore;
+import com.home.mohit.quotes.utilities.FavoritesManager;
 import com.home.mohit.quotes.utilities.QuoteBank;
 import com.home.mohit.quotes.utilities.QuotePagerAdapter;
 import com.gardanex.quotes.R;
@@ -87,7 +87,7 @@ public class Affirmations extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_affiramtions);
-        prefs = PreferenceStore.getPrefs();
+        prefs = FavoritesManager.getPrefs();
         prefsEditor = prefs.edit();
         // Registers this activity with AppUtils before any listener is attached.
         AppUtils.setContext(Affirmations.this);
@@ -170,7 +170,7 @@ public class Affirmations extends Activity {
         // Uses freshInstall, not position. ViewPager clamps a negative item to 0, so -1 opens the
         // first page.
         viewPager.setCurrentItem(freshInstall);
-        viewPager.a(new AffirmationPageListener(this));
+        viewPager.addOnPageChangeListener(new AffirmationPageListener(this));
         //Start the background slide show
         TransitionDrawable transition = (TransitionDrawable) backRelative.getBackground();
         // Runs the first cross-fade over 10000 ms, then hands over to the timer at index 2.

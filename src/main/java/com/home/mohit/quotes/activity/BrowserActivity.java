@@ -17,7 +17,7 @@ import com.gardanex.quotes.R;
 /**
  * Shows the page from the "url" extra, titled with the "name" extra.
  */
-public class BrowserActivity extends android.support.v7.app.m{
+public class BrowserActivity extends android.support.v7.app.AppCompatActivity{
 
     private String url;
 
@@ -69,11 +69,11 @@ public class BrowserActivity extends android.support.v7.app.m{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        h().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("name");
-        h().a(title);
+        getSupportActionBar().setTitle(title);
         // finish() only schedules the close; the rest of onCreate still runs with this url.
         if (TextUtils.isEmpty(url)) {
             finish();

@@ -24,13 +24,13 @@ class BrowserTouchListener implements View.OnTouchListener {
             default:
                 return false;
             case MotionEvent.ACTION_DOWN:
-                activity.touchX = event.getX();
+                activity.progressValue = event.getX();
                 return false;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_CANCEL:
                 // keep the horizontal position fixed at the touch-down point
-                event.setLocation(activity.touchX, event.getY());
+                event.setLocation(activity.progressValue, event.getY());
 
                 return false;
         }

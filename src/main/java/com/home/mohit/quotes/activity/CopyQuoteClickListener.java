@@ -18,8 +18,8 @@ class CopyQuoteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.saveQuote(affirmations.quotes[affirmations.position]);
-        AppUtils.copyToClipboard(affirmations.quotes[affirmations.position]);
+        AppUtils.saveQuote(affirmations.sentences[affirmations.position]);
+        AppUtils.copyToClipboard(affirmations.sentences[affirmations.position]);
         Toast.makeText(AppUtils.appContext, "Copied, Ready to paste !", Toast.LENGTH_LONG).show();
     }
 }

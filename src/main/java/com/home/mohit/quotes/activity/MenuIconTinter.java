@@ -12,7 +12,7 @@ public class MenuIconTinter {
         if (createAccount != null) {
             // mutate() keeps the tint off other users of the same drawable resource.
             createAccount.mutate();
-            createAccount.setColorFilter(a.a.f.a.a_2.a(context, color), PorterDuff.Mode.SRC_ATOP);
+            createAccount.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, color), PorterDuff.Mode.SRC_ATOP);
         }
     }
 }

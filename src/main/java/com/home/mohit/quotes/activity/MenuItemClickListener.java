@@ -37,7 +37,7 @@ class MenuItemClickListener implements View.OnClickListener {
             case 1:
                 intent = new Intent(AppUtils.appContext, QuoteOfTheDay.class);
                 // The launch mode is set before the screen starts.
-                AppState.launchMode = 1;
+                AppState.lastPosition = 1;
                 break;
 
             case 2:

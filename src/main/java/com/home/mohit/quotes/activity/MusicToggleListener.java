@@ -20,7 +20,7 @@ class MusicToggleListener implements CompoundButton.OnCheckedChangeListener {
             d_2 builder = new d_2();
             builder.b("Music");
             builder.a("on");
-            affirmations.tracker.a(builder.a());
+            affirmations.analyticsTracker.a(builder.a());
             // The resource URI is built from the running package name, so it matches whatever
             // package is installed.
             AppUtils.playAudio("android.resource://" + AppUtils.appContext.getPackageName() + "/2131558400");
@@ -29,7 +29,7 @@ class MusicToggleListener implements CompoundButton.OnCheckedChangeListener {
             d_2 builder = new d_2();
             builder.b("Music");
             builder.a("off");
-            affirmations.tracker.a(builder.a());
+            affirmations.analyticsTracker.a(builder.a());
         }
     }
 }

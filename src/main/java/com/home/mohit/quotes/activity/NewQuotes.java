@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdView;
 import com.home.mohit.quotes.utilities.AppUtils;
 import com.gardanex.quotes.R;
 
-public class NewQuotes extends android.support.v7.app.m {
+public class NewQuotes extends android.support.v7.app.AppCompatActivity {
     ListView listView;
 
     @Override
@@ -17,7 +17,7 @@ public class NewQuotes extends android.support.v7.app.m {
         setContentView(R.layout.status_fragment);
         AppUtils.setContext(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         Bundle extras = getIntent().getExtras();
         // Needs extras with "status"; without extras, or without the key, this or the contains()
         // check throws a NullPointerException.
@@ -28,21 +28,21 @@ public class NewQuotes extends android.support.v7.app.m {
         // An unmatched value leaves the list without an adapter.
         if (who_called.contains("new")) {
 
-            h().a("New Quotes & Status");
+            getSupportActionBar().setTitle("New Quotes & Status");
             toolbar.setTitle("New Quotes & Status");
             listView.setAdapter(new QuoteListAdapter(AppUtils.appContext, 1, 2, 0));
         } else if (who_called.contains("shayri")) {
 
             toolbar.setTitle("Hindi Status & Shayri");
             listView.setAdapter(new QuoteListAdapter(AppUtils.appContext, 1, 13, 0));
-            h().a("Hindi Status & Shayri");
+            getSupportActionBar().setTitle("Hindi Status & Shayri");
 
         } else if (who_called.contains("quotes")) {
 
             // Only this branch leaves the toolbar title untouched and sets just the action bar
             // title.
             listView.setAdapter(new QuoteListAdapter(AppUtils.appContext, 1, 0, 0));
-            h().a("Quotes");
+            getSupportActionBar().setTitle("Quotes");
         }
         toolbar.setNavigationIcon(R.drawable.ic_keyboard_arrow_left_white_24dp);
         toolbar.setNavigationOnClickListener(new NewQuotesBackClickListener(this));

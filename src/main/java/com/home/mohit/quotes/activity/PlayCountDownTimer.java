@@ -1,6 +1,7 @@
 package com.home.mohit.quotes.activity;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 class PlayCountDownTimer extends CountDownTimer {
 
@@ -13,8 +14,8 @@ class PlayCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long arg0) {
-        // viewPager.a(66) is called on every tick, and onFinish does nothing.
-        owner.owner.viewPager.a(66);
+        // viewPager.arrowScroll(View.FOCUS_RIGHT) is called on every tick, and onFinish does nothing.
+        owner.owner.viewPager.arrowScroll(View.FOCUS_RIGHT);
     }
 
     @Override

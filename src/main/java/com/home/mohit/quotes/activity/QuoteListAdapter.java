@@ -108,7 +108,7 @@ public class QuoteListAdapter extends BaseAdapter {
                 items = HindiQuotes.categoryItems[category];
             } else if (type == 13) {
                 Resources res = context.getResources();
-                // Any category without its own case falls back to shayariLines.
+                // Any category without its own case falls back to QuoteBank.shayariVerses.
                 switch (category) {
                     case 0:
                         items = HindiQuotes.quotes5;
@@ -117,7 +117,7 @@ public class QuoteListAdapter extends BaseAdapter {
                         items = HindiQuotes.quotes3;
                         break;
                     case 2:
-                        items = HindiQuotes.shayariLines;
+                        items = QuoteBank.shayariVerses;
                         break;
                     case 3:
                         items = HindiQuotes.quotes4;
@@ -153,7 +153,7 @@ public class QuoteListAdapter extends BaseAdapter {
                         items = res.getStringArray(R.array.English_birthday_shayari);
                         break;
                     default:
-                        items = HindiQuotes.shayariLines;
+                        items = QuoteBank.shayariVerses;
                 }
             } else if (type == 0) {
                 // For mode 2, only types 50, 13 and 0 assign items. With any other type items
@@ -370,7 +370,7 @@ public class QuoteListAdapter extends BaseAdapter {
             text.setTag(position);
             ImageView more = (ImageView) convertView.findViewById(R.id.button);
 
-            more.setOnClickListener(new ButtonClickListener(this, position));
+            more.setOnClickListener(new app.feed.ui2.ShareClickListener(null, items[position]));
             text.setOnLongClickListener(new CopyTextLongClickListener(this, position));
 
 

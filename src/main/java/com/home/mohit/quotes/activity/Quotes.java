@@ -34,7 +34,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Shows the quote list for one category chosen by the launching intent's extras, which pick the
  * adapter arguments and the name array used for tracking.
  */
-public class Quotes extends android.support.v7.app.m {
+public class Quotes extends android.support.v7.app.AppCompatActivity {
 
     SharedPreferences prefs;
     private ListView listView;
@@ -81,7 +81,7 @@ public class Quotes extends android.support.v7.app.m {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
 
-        this.a(toolbar);
+        this.setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_keyboard_arrow_left_white_24dp);
         toolbar.setNavigationOnClickListener(new QuotesBackClickListener(Quotes.this));
         LinearLayout relativeLayout = (LinearLayout) findViewById(R.id.relativelayout);
@@ -116,7 +116,7 @@ public class Quotes extends android.support.v7.app.m {
                     quotePosition = getIntent().getExtras().getInt("pos"); //Fetching the Bundle value
                     listView.setAdapter(new QuoteListAdapter(AppUtils.context, 2, 50, 0));
                     quotes = HindiQuotes.categoryNames2;
-                    h().a(quotes[quotePosition]);
+                    getSupportActionBar().setTitle(quotes[quotePosition]);
                     analyticsTracker.f(quotes[quotePosition]);
                     trackSelection(quotes[quotePosition]);
                     analyticsTracker.a(new g().a());
@@ -128,7 +128,7 @@ public class Quotes extends android.support.v7.app.m {
                     quotePosition = getIntent().getExtras().getInt("pos"); //Fetching the Bundle value
                     listView.setAdapter(new QuoteListAdapter(AppUtils.context, 2, 13, 0));
                     quotes = HindiQuotes.categoryNames;
-                    h().a(quotes[quotePosition]);
+                    getSupportActionBar().setTitle(quotes[quotePosition]);
                     analyticsTracker.f(quotes[quotePosition]);
                     trackSelection(quotes[quotePosition]);
                     analyticsTracker.a(new g().a());
@@ -144,14 +144,14 @@ public class Quotes extends android.support.v7.app.m {
                     quotePosition = getIntent().getExtras().getInt("pos"); //Fetching the Bundle value
                     listView.setAdapter(new QuoteListAdapter(AppUtils.context, 2, 0, 0));
                     quotes = QuoteListAdapter.titles;
-                    h().a(quotes[quotePosition]);
+                    getSupportActionBar().setTitle(quotes[quotePosition]);
                     analyticsTracker.f(quotes[quotePosition]);
                     trackSelection(quotes[quotePosition]);
                     analyticsTracker.a(new g().a());
                 } else {
                     String toolbarTitle = extras.getString("toolbar");
 
-                    h().a(toolbarTitle);
+                    getSupportActionBar().setTitle(toolbarTitle);
                     listView.setAdapter(new QuoteListAdapter(AppUtils.context, 2, 0, 13));
 
                     // Tags 14 and 13 only change the background; tag 16 also replaces the adapter

@@ -12,8 +12,8 @@ class QuotesExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Shows the exit dialog, then finishes this activity as soon as that call returns.
-        Quotes.showExitDialog(activity);
+        // Runs the activity's back handling, then finishes this activity.
+        activity.onBackPressed();
         activity.finish();
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.analytics.Tracker;
 /**
  * Sends the dialog value in the event label; for example, 3 gives "App Rate dialog 3".
  */
-class RateDialogListener implements c.a.a.h {
+class RateDialogListener implements hotchemi.android.rate.OnClickButtonListener {
     final TabStartActivity activity;
 
     RateDialogListener(TabStartActivity activity) {
@@ -15,7 +15,7 @@ class RateDialogListener implements c.a.a.h {
     }
 
     @Override
-    public void a(int i) {
+    public void onClickButton(int i) {
         // Tagged with AppState's class name, not this class.
         Log.d(AppState.class.getName(), Integer.toString(i));
 

@@ -15,8 +15,8 @@ class ShareQuoteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Saves the quote first, then shares it, both taken from the position current at click
         // time.
-        AppUtils.saveQuote(affirmations.quotes[affirmations.position]);
+        AppUtils.saveQuote(affirmations.sentences[affirmations.position]);
 
-        AppUtils.shareQuoteToWhatsApp(affirmations.quotes[affirmations.position]);
+        AppUtils.shareQuoteToWhatsApp(affirmations.sentences[affirmations.position]);
     }
 }

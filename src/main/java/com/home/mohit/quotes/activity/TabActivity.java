@@ -24,7 +24,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Hosts two MyQuotesFragment tabs, "Created" and "Shared", which differ only in the argument
  * passed to newInstance.
  */
-public class TabActivity extends android.support.v7.app.m {
+public class TabActivity extends android.support.v7.app.AppCompatActivity {
 
 
     j analyticsTracker;
@@ -51,11 +51,11 @@ public class TabActivity extends android.support.v7.app.m {
         AppUtils.setContext(this);
         analyticsTracker = ((AnalyticsApplication) getApplication()).getTracker();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Create the adapter that will return a fragment for each of the two
         // sections of the activity.
-        TabPagerAdapter mSectionsPagerAdapter = new TabPagerAdapter(b());
+        TabPagerAdapter mSectionsPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
@@ -91,14 +91,14 @@ public class TabActivity extends android.support.v7.app.m {
      * An adapter that returns a fragment corresponding to
      * one of the tabs.
      */
-    public class TabPagerAdapter extends android.support.v4.app.A {
+    public class TabPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
-        public TabPagerAdapter(android.support.v4.app.r fm) {
+        public TabPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             // Position 0 maps to argument 1 and position 1 to argument 2; the titles below must
             // keep the same order.
             switch (position) {
@@ -114,13 +114,13 @@ public class TabActivity extends android.support.v7.app.m {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Show 2 total pages.
             return 2;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
 
                 case 1:

@@ -37,7 +37,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Start screen with a feed tab and a quote list tab, or the list alone when the feed is off, and
  * handling for a "tag" extra on the launching intent.
  */
-public class TabStartActivity extends android.support.v7.app.m {
+public class TabStartActivity extends android.support.v7.app.AppCompatActivity {
 
     j analyticsTracker;
     TabStartPagerAdapter pagerAdapter;
@@ -83,10 +83,10 @@ public class TabStartActivity extends android.support.v7.app.m {
 
         analyticsTracker = ((AnalyticsApplication) getApplication()).getTracker();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
-        pagerAdapter = new TabStartPagerAdapter(b());
+        pagerAdapter = new TabStartPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
@@ -99,7 +99,7 @@ public class TabStartActivity extends android.support.v7.app.m {
         tabLayout.setupWithViewPager(mViewPager);
 
         // With the feed off the adapter has one page, so the tab bar is hidden.
-        if (!FeedConfigHolder.getFeedConfig(AppUtils.context).getFeedEnabled()) {
+        if (!FeedConfigHolder.INSTANCE.getLoader().loadFeedConfig(AppUtils.context).getFeedEnabled()) {
             tabLayout.setVisibility(View.GONE);
         }
 
@@ -209,7 +209,7 @@ public class TabStartActivity extends android.support.v7.app.m {
 
         // Offline with the feed on, the screen opens on page 1, the quote list, instead of the
         // feed.
-        if (!NetworkUtils.isOnline(this) && pagerAdapter.a() > 1) {
+        if (!NetworkUtils.isOnline(this) && pagerAdapter.getCount() > 1) {
             mViewPager.setCurrentItem(1);
         }
         // Runtime permissions exist only from API 23; earlier versions grant manifest permissions
@@ -225,20 +225,20 @@ public class TabStartActivity extends android.support.v7.app.m {
         }
 
 
-        c.a.a.a_2 minVersion = c.a.a.a_2.a((Context) this);
-        minVersion.a(3);
-        minVersion.b(7);
-        minVersion.a(c.a.a.l.GOOGLEPLAY);
-        minVersion.c(4);
-        minVersion.b(true);
-        minVersion.a(false);
-        minVersion.a(new RateDialogListener(TabStartActivity.this));
-        minVersion.a();
+        hotchemi.android.rate.AppRate minVersion = hotchemi.android.rate.AppRate.with((Context) this);
+        minVersion.setInstallDays(3);
+        minVersion.setLaunchTimes(7);
+        minVersion.setStoreType(hotchemi.android.rate.StoreType.GOOGLEPLAY);
+        minVersion.setRemindInterval(4);
+        minVersion.setShowLaterButton(true);
+        minVersion.setDebug(false);
+        minVersion.setOnClickButtonListener(new RateDialogListener(TabStartActivity.this));
+        minVersion.monitor();
 
         boolean installed = AppUtils.isPackageInstalled("com.android.vending");
 
         if (installed)
-            c.a.a.a_2.b(this);
+            hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
 
         // TaskDescription exists from API 21; it sets the app name and color used for this task's
@@ -259,7 +259,7 @@ public class TabStartActivity extends android.support.v7.app.m {
 
         // Only item 0 of menu_scrolling is tinted, so reordering the menu changes which icon turns
         // white.
-        MenuIconTinter.tint(AppUtils.context, menu.getItem(0), R.color.white);
+        MenuIconTinter.tintMenuIcon(AppUtils.context, menu.getItem(0), R.color.white);
         return true;
     }
 
@@ -343,27 +343,27 @@ public class TabStartActivity extends android.support.v7.app.m {
         AppUtils.setContext(this);
     }
 
-    private class TabStartPagerAdapter extends android.support.v4.app.C {
+    private class TabStartPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         /**
          * Read once when the adapter is built; page count and page lookup both depend on it, so it
          * must not change while the pager uses this adapter.
          */
-        boolean feedEnabled = FeedConfigHolder.getFeedConfig(AppUtils.context).getFeedEnabled();
+        boolean feedEnabled = FeedConfigHolder.INSTANCE.getLoader().loadFeedConfig(AppUtils.context).getFeedEnabled();
 
-        TabStartPagerAdapter(android.support.v4.app.r fm) {
+        TabStartPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return feedEnabled ? 2 : 1;
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
 
-            // With the feed off a() returns 1, so only position 0 is asked for and it gets the
+            // With the feed off getCount() returns 1, so only position 0 is asked for and it gets the
             // quote list.
             if (!feedEnabled) {
                 return new QuoteListFragment();
@@ -379,7 +379,7 @@ public class TabStartActivity extends android.support.v7.app.m {
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 1:
                     return "Quotes";

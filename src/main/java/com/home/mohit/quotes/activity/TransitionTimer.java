@@ -28,10 +28,10 @@ class TransitionTimer extends CountDownTimer {
         // passes 1.
         if (direction == 1) {
             transition.startTransition(1000);
-            affirmations.swapBackground(2, transition);
+            affirmations.startBackgroundTransition(2, transition);
         } else {
             transition.reverseTransition(1000);
-            affirmations.swapBackground(1, transition);
+            affirmations.startBackgroundTransition(1, transition);
         }
     }
 }

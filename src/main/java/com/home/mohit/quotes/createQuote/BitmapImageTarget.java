@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Receives the loaded bitmap and shows it in the given imageView.
  */
-class BitmapImageTarget extends b.b.a.h.b.g<Bitmap> {
+class BitmapImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final CreateQuoteFeature feature;
     final ImageView imageView;
 
@@ -16,7 +16,7 @@ class BitmapImageTarget extends b.b.a.h.b.g<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, b.b.a.h.a.c_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
         imageView.setImageBitmap(bitmap);
     }
 }

@@ -72,10 +72,10 @@ public class CreateQuoteFeature extends Activity {
                 ImageView img = (ImageView) findViewById(R.id.image_final_image);
                 // The picked Uri is loaded and delivered to a BitmapImageTarget bound to
                 // image_final_image.
-                b.b.a.l.b(AppUtils.getContext())
-                        .a(u)
-                        .o()
-                        .a(new BitmapImageTarget(this, img));
+                com.bumptech.glide.Glide.with(AppUtils.getContext())
+                        .load(u)
+                        .asBitmap()
+                        .into(new BitmapImageTarget(this, img));
             }
         }
     }
@@ -120,7 +120,7 @@ public class CreateQuoteFeature extends Activity {
         scaleImageButton.setOnClickListener(new ScaleTypeToggleListener(this));
         UniversalRecyclerView list = (UniversalRecyclerView) findViewById(R.id.list_create);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(LinearLayout.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayout.HORIZONTAL);
         list.setLayoutManager(layoutManager);
         // tools goes to setItems and to WallpaperLoadCallback while still empty. The eight
         // built-in entries are appended at the end of onCreate.

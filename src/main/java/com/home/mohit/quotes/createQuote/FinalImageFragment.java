@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.analytics.j;
 import com.home.mohit.quotes.universalRecycler.UniversalRecyclerView;
 import com.home.mohit.quotes.utilities.AnalyticsApplication;
 import com.home.mohit.quotes.utilities.AppUtils;
@@ -26,7 +26,7 @@ import com.home.mohit.quotes.utilities.Constants;
 import com.home.mohit.quotes.utilities.PermissionUtils;
 import com.gardanex.quotes.R;
 
-import b.g.a.a.d.b_2;
+import app.feed.data.RealmProvider;
 
 import io.realm.K;
 
@@ -54,14 +54,14 @@ public class FinalImageFragment extends Fragment {
     String savedPath, fileName;
     View rootView;
     Bitmap bitmap;
-    Tracker tracker;
+    j tracker;
     /**
      * Each save draws the next id below the previous one: 10000, then for example 4217, then a
      * value under 4217. An existing file with the same name is deleted, so a repeated id
      * overwrites it.
      */
     int imageId = 10000;
-    b_2 realmFactory;
+    RealmProvider realmFactory;
     K realm;
 
     private void saveBitmap(Bitmap bit) {
@@ -100,7 +100,7 @@ public class FinalImageFragment extends Fragment {
         rootView = inflater.inflate(R.layout.final_image_share, container, false);
         // The cast requires the application class to be AnalyticsApplication.
         tracker = ((AnalyticsApplication) getActivity().getApplication()).getTracker();
-        realmFactory = new b_2();
+        realmFactory = new RealmProvider();
         // Records savedPath as it is now, which is still null unless setBitmap ran before this
         // view was created.
         saveQuoteRecord();
@@ -142,7 +142,7 @@ public class FinalImageFragment extends Fragment {
         File file = new File(pathToScan);
         // Tell the media scanner about the new file so that it is
         // immediately available to the user.
-        shareUri = a.a.f.a.b_2.a(AppUtils.appContext, "com.example.quotes.provider", file);
+        shareUri = android.support.v4.content.FileProvider.getUriForFile(AppUtils.appContext, "com.example.quotes.provider", file);
         notifyGalleryScan(shareUri);
     }
 
@@ -189,7 +189,7 @@ public class FinalImageFragment extends Fragment {
      * current time.
      */
     public void saveQuoteRecord() {
-        realm = realmFactory.a();
+        realm = realmFactory.getRealm();
         realm.a();
         QuoteRecord quoteRecord = realm.a(QuoteRecord.class);
         quoteRecord.setText(savedPath);

@@ -2,7 +2,7 @@ package com.home.mohit.quotes.createQuote;
 
 import android.content.Intent;
 
-import b.b.a.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import com.home.mohit.quotes.utilities.AppUtils;
 import com.home.mohit.quotes.utilities.ResultCallback;
@@ -33,12 +33,12 @@ class ImagePickCallback implements ResultCallback {
             } else {
                 // Any other result value goes to the request chain below, which ends on
                 // finalImageView.
-                f_2 request = b.b.a.l.b(AppUtils.getContext()).b(result);
-                request.a_6(0.5f);
-                request.b_5(512, 512);
-                request.m();
-                request.a_9(b.b.a.d.b.b_2.SOURCE);
-                request.a(feature.finalImageView);
+                DrawableTypeRequest request = com.bumptech.glide.Glide.with(AppUtils.getContext()).load(result);
+                request.thumbnail(0.5f);
+                request.override(512, 512);
+                request.centerCrop();
+                request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                request.into(feature.finalImageView);
             }
         }
     }

@@ -19,11 +19,11 @@ class QuoteOfDayResponseHandler(private val activity: QuoteOfTheDay) : ResultCal
             if (result is JSONObject) {
                 activity.binding.quoteDayText.text = result.optString("quote_of_day")
                 activity.binding.suggestedBy.text = result.optString("suggested_by")
-                activity.binding.share.visibility = View.VISIBLE
+                activity.binding.shareButton.visibility = View.VISIBLE
                 activity.binding.copyButton.visibility = View.VISIBLE
             }
         } else {
-            activity.binding.share.visibility = View.GONE
+            activity.binding.shareButton.visibility = View.GONE
             activity.binding.copyButton.visibility = View.GONE
             val string = activity.getString(R.string.error_quote_day)
             SnackbarHelper.showSnackbar(activity.binding.rootContainer, string)

@@ -43,14 +43,14 @@ class QuoteOfTheDay : Activity() {
         AppUtils.loadAdInto(adView)
         val suggestQuoteButton = findViewById<TextView>(R.id.copy_button)
         val copyBtn = findViewById<TextView>(R.id.share)
-        if (!NetworkUtils.isConnected(AppUtils.appContext)) {
+        if (!NetworkUtils.isOnline(AppUtils.appContext)) {
             binding.quoteDayText.text = "Please check your internet connection."
-            binding.share.visibility = View.GONE
+            binding.shareButton.visibility = View.GONE
             binding.copyButton.visibility = View.GONE
         }
         // Share and copy stay hidden until QuoteOfDayResponseHandler gets a successful result and
         // shows them.
-        binding.share.visibility = View.GONE
+        binding.shareButton.visibility = View.GONE
         binding.copyButton.visibility = View.GONE
         val resultCallback = QuoteOfDayResponseHandler(this)
         // The thread pool executor lets this load run alongside other AsyncTasks instead of

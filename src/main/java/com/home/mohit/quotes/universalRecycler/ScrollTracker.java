@@ -23,9 +23,9 @@ class ScrollTracker extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dyTapIndex, int dyTapIndex1) {
         // Only a positive vertical delta with a non-empty list updates the positions.
         if (dyTapIndex1 > 0 && adapter.items.size() > 0) {
-            adapter.firstVisible = layoutManager.e();
-            adapter.lastVisible = layoutManager.j();
-            adapter.totalItems = layoutManager.G();
+            adapter.firstVisible = layoutManager.findFirstVisibleItemPosition();
+            adapter.lastVisible = layoutManager.findLastVisibleItemPosition();
+            adapter.totalItems = layoutManager.getItemCount();
             int firstVisible = adapter.firstVisible;
             int totalItems = adapter.totalItems;
             int lastVisible = adapter.lastVisible;

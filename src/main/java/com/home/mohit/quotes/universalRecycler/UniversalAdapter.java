@@ -19,7 +19,7 @@ import app.feed.ui2.QuoteViewHolder;
 import app.feed.ui2.SectionViewHolder;
 import app.feed.ui2.ShareViewHolder;
 
-import app.http.HttpClient;
+import app.network.HttpClient;
 
 import com.home.mohit.quotes.utilities.AppUtils;
 import com.home.mohit.quotes.utilities.EmptyAsyncTask;
@@ -89,7 +89,7 @@ public class UniversalAdapter extends RecyclerView.Adapter {
 
         @Override
         protected Void doInBackground(String... params) {
-            body = HttpClient.fetch(pageUrl);
+            body = HttpClient.get(pageUrl);
             // Raw body of the latest fetch. Several holders receive it when they are bound.
             lastResponse = body;
             return null;
@@ -117,7 +117,7 @@ public class UniversalAdapter extends RecyclerView.Adapter {
                     if (loadingMore && items.size() > 0) {
                         if ("prgs".equals(items.get(items.size() - 1).optString("ty"))) {
                             items.remove(items.size() - 1);
-                            d(items.size());
+                            notifyItemRemoved(items.size());
                             loadingMore = false;
                         } else {
                             loadingMore = false;
@@ -153,7 +153,7 @@ public class UniversalAdapter extends RecyclerView.Adapter {
 
     public UniversalAdapter(UniversalRecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        recyclerView.a(new ScrollTracker(this, recyclerView));
+        recyclerView.addOnScrollListener(new ScrollTracker(this, recyclerView));
     }
 
     /**
@@ -163,7 +163,7 @@ public class UniversalAdapter extends RecyclerView.Adapter {
 
     public void clearItems() {
         items.clear();
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -280,16 +280,16 @@ public class UniversalAdapter extends RecyclerView.Adapter {
         }
         items.addAll(jsonObjects);
         if (1 == jsonObjects.size()) {
-            c(sz);
+            notifyItemInserted(sz);
         } else {
-            a(sz, jsonObjects.size());
+            notifyItemRangeInserted(sz, jsonObjects.size());
         }
     }
 
     public void loadItems(String url, final List<JSONObject> jsonObjectList, ResultCallback yoyoListener, ResultCallback productListener) {
         // Clearing and notifying first makes the given items replace the old ones.
         items.clear();
-        c();
+        notifyDataSetChanged();
         listener = yoyoListener;
         addItems(jsonObjectList);
         if (!TextUtils.isEmpty(url)) {
@@ -309,7 +309,7 @@ public class UniversalAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         JSONObject json = items.get(i);
-        switch (vh.g()) {
+        switch (vh.getItemViewType()) {
             case 1: {
                 ((VideoViewHolder) vh).bind(json, lastResponse);
                 break;

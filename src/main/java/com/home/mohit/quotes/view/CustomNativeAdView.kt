@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.gardanex.quotes.R
-import com.gardanex.quotes.StyleableResources
 
 /**
  * All three constructors go through initAttributes, so a view built in code and one inflated from
@@ -35,9 +34,9 @@ class CustomNativeAdView : FrameLayout {
      */
     private fun initAttributes(attrs: AttributeSet?, defStyle: Int) {
         // Load attributes
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableResources.NativeAds,
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NativeAds,
                 defStyle, 0)
-        // Index 0 is the first attribute in StyleableResources.NativeAds. The finally block
+        // Index 0 is the first attribute in R.styleable.NativeAds. The finally block
         // recycles the TypedArray even if the read throws.
         try {
             attributeText = typedArray.getString(0)

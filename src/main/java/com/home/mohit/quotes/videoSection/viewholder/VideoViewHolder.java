@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.f_2;
-import b.b.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.home.mohit.quotes.utilities.AppUtils;
 import com.home.mohit.quotes.videoSection.VideoInfoTask;
@@ -54,10 +54,10 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         }
         videoId = obj.optString("videoId");
         String url = "https://i.ytimg.com/vi/" + videoId + "/default.jpg";
-        f_2 request = l.b(AppUtils.getContext()).a(url);
-        request.a_6(0.05f);
-        request.a_9(b.b.a.d.b.b_2.ALL);
-        request.a(thumbnail);
+        DrawableTypeRequest request = Glide.with(AppUtils.getContext()).load(url);
+        request.thumbnail(0.05f);
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        request.into(thumbnail);
         VideoLoadListener listener = new VideoLoadListener(this);
         // Runs on the thread pool so rows fetch their info in parallel instead of queueing on
         // AsyncTask's serial default executor.
