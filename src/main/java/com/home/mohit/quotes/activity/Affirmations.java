@@ -167,10 +167,10 @@ public class Affirmations extends Activity {
         } else position = freshInstall;
         viewPager = ((ViewPager) findViewById(R.id.viewPager));
         viewPager.setAdapter(new QuotePagerAdapter(this, sentences));
-        // Uses freshInstall, not position. ViewPager clamps a negative item to 0, so -1 opens the
-        // first page.
-        viewPager.setCurrentItem(freshInstall);
+        // Opens at position (the last page for the built-in list); the listener is added first so
+        // the header follows that page too.
         viewPager.addOnPageChangeListener(new AffirmationPageListener(this));
+        viewPager.setCurrentItem(position);
         //Start the background slide show
         TransitionDrawable transition = (TransitionDrawable) backRelative.getBackground();
         // Runs the first cross-fade over 10000 ms, then hands over to the timer at index 2.

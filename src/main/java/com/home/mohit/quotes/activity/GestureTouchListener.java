@@ -15,7 +15,9 @@ class GestureTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Every touch goes to the detector, and its result decides whether the touch is consumed.
-        return detector.onTouchEvent(event);
+        // Every touch goes to the detector and is left unconsumed, so the view's own long press
+        // (copy) still runs.
+        detector.onTouchEvent(event);
+        return false;
     }
 }
