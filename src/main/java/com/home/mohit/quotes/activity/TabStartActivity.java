@@ -152,9 +152,8 @@ public class TabStartActivity extends android.support.v7.app.AppCompatActivity {
                         startActivity(intent);
                         AppUtils.showToast("Rate us 5 Stars & Help Us to Grow.");
                     } else {
-                        Intent i = new Intent(AppUtils.context, QuoteListFragment.class);
-
-                        startActivity(i);
+                        // The quote list is a tab of this screen, not an activity: show its page.
+                        mViewPager.setCurrentItem(pagerAdapter.getCount() - 1);
                         AppUtils.showToast("Please Rate us on Play Store");
 
                     }
@@ -189,9 +188,7 @@ public class TabStartActivity extends android.support.v7.app.AppCompatActivity {
                         startActivity(intent);
                         AppUtils.showToast("Download This app.");
                     } else {
-                        Intent i = new Intent(AppUtils.context, QuoteListFragment.class);
-
-                        startActivity(i);
+                        mViewPager.setCurrentItem(pagerAdapter.getCount() - 1);
 
                     }
                 } else if (tag.contains("custom")) {
@@ -321,7 +318,7 @@ public class TabStartActivity extends android.support.v7.app.AppCompatActivity {
                 i.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
                 i.putExtra(Intent.EXTRA_SUBJECT, subject);
                 i.putExtra(Intent.EXTRA_TEXT, message);
-                startActivity(Intent.createChooser(i, "Feedbaeck - Quotes/Wallpaper"));
+                startActivity(Intent.createChooser(i, "Feedback - Quotes/Wallpaper"));
                 AppUtils.showToast("Thank You For Giving Us Your Valuable Time");
 
                 d_2 mbuilder2 = new d_2();

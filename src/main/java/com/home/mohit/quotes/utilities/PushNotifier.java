@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.NotificationManagerCompat;
 
+import com.gardanex.quotes.R;
 import com.home.mohit.quotes.activity.SplashScreen;
 
 import org.json.JSONObject;
@@ -31,7 +32,7 @@ public class PushNotifier {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default_channel")
-                .setSmallIcon(context.getApplicationInfo().icon)
+                .setSmallIcon(R.drawable.star) // the manifest names no app icon
                 .setContentTitle(json.optString("title"))
                 .setContentText(json.optString("text"))
                 .setAutoCancel(true)
