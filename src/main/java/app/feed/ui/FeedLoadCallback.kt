@@ -28,12 +28,16 @@ internal class FeedLoadCallback(private val fragment: FeedFragment, private val 
             fragment.binding.startRv.setItems(finalResult)
             fragment.binding.startRv.setLayoutManager(LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false))
             fragment.binding.loader.visibility = View.GONE
-        } else {
+        } else if (urlRef.element != fallBackUrl) {
             // Load failed: switch to the fallback URL and try again
             urlRef.element = fallBackUrl
             // urlRef is shared with the refresh and retry listeners, so their later reloads also
             // use the fallback.
             fragment.loadFeed(urlRef.element, fragment.basicCallBack!!)
+        } else {
+            // The fallback failed too: stop and offer retry.
+            fragment.binding.swipeRefreshLayout.isRefreshing = false
+            fragment.binding.retry.visibility = View.VISIBLE
         }
 
 

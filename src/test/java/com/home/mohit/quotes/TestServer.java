@@ -17,15 +17,16 @@ import java.util.function.BooleanSupplier;
  */
 public class TestServer implements AutoCloseable {
     public final Map<String, String> bodies = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     public TestServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String body = bodies.get(exchange.getRequestURI().getPath());
-            byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : bytes.length);
-            if (body != null) {
+            String path = exchange.getRequestURI().getPath();
+            byte[] bytes = bodies.containsKey(path) ? bodies.get(path).getBytes(StandardCharsets.UTF_8) : files.get(path);
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            if (bytes != null) {
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(bytes);
                 }
@@ -33,6 +34,15 @@ public class TestServer implements AutoCloseable {
             exchange.close();
         });
         server.start();
+    }
+
+    /** A small real PNG image, for the image URLs the app loads. */
+    public static byte[] png() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.RED);
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     public String url(String path) {

@@ -5,11 +5,13 @@ import android.os.AsyncTask;
 import app.network.HttpClient;
 import com.home.mohit.quotes.utilities.ResultCallback;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
- * Fetches requestUrl and reports to the listener. Code 0 comes with the parsed object; code 1 with
+ * Fetches requestUrl and reports to the listener. Code 0 comes with the parsed object or array; code 1 with
  * null when there is no response.
  */
 public class GalleryLoader extends AsyncTask<String, String, String> {
@@ -38,17 +40,17 @@ public class GalleryLoader extends AsyncTask<String, String, String> {
 	protected void onPostExecute(String s) {
 		if (s != null) {
 			if (listener != null) {
-				JSONObject obj = null;
+				Object obj = null;
 				try {
-					obj = new JSONObject(s);
+					obj = new JSONTokener(s).nextValue();
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				if (obj != null) {
+				if (obj instanceof JSONObject || obj instanceof JSONArray) {
 					listener.onResult(0, obj);
 					return;
 				} else {
-					if (obj != null && "600".equals(obj.optString("ssc"))) {
+					if (obj instanceof JSONObject && "600".equals(((JSONObject) obj).optString("ssc"))) {
 						listener.onResult(1, obj);
 					}
 				}
