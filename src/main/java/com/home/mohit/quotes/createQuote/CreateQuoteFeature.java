@@ -30,6 +30,7 @@ import com.home.mohit.quotes.universalRecycler.UniversalAdapter;
 import com.home.mohit.quotes.universalRecycler.UniversalRecyclerView;
 import com.home.mohit.quotes.utilities.AnalyticsHelper;
 import com.home.mohit.quotes.utilities.AppUtils;
+import com.home.mohit.quotes.utilities.Constants;
 import com.home.mohit.quotes.utilities.FavoritesManager;
 import com.gardanex.quotes.R;
 
@@ -199,7 +200,7 @@ public class CreateQuoteFeature extends Activity {
         new FontLoadCallback(this);
         // THREAD_POOL_EXECUTOR lets this task run alongside other AsyncTasks instead of queueing
         // on the default serial executor. The three nulls fill the varargs parameters.
-        new GalleryLoader(createListListener, "http://textuploader.com/d1ulg/raw").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
+        new GalleryLoader(createListListener, Constants.wallpaperUrl).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
 
         RelativeLayout.LayoutParams quoteTextParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // CENTER_IN_PARENT is only the starting spot; positionText later moves the view with setX
