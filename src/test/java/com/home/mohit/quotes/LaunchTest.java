@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gardanex.quotes.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.home.mohit.quotes.activity.TabStartActivity;
 
 import org.junit.Test;
@@ -25,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * Starts the app from the launcher that the manifest names, as a user would, and prints what the
@@ -38,6 +39,18 @@ public class LaunchTest {
     @Test
     @SuppressWarnings("unchecked")
     public void launcherOpensStartScreenWithFeedAndQuotesTabs() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.bodies.put("/feed", "[{\"ty\":\"feed\",\"imageUrl\":\"" + server.url("/image.png")
+                    + "\",\"uploadDate\":\"2026-01-01T10:00:00\"}]");
+            server.files.put("/image.png", TestServer.png());
+            FirebaseRemoteConfig.getInstance().setValue("feed_config", "{\"feedEnabled\":true,\"primaryFeedUrl\":\""
+                    + server.url("/feed") + "\",\"fallBackFeedUrl\":\"" + server.url("/feed") + "\"}");
+            FirebaseRemoteConfig.getInstance().activateFetched();
+            launchAndShow();
+        }
+    }
+
+    private void launchAndShow() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher =
@@ -48,6 +61,8 @@ public class LaunchTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(TabStartActivity.class.getName(), next.getComponent().getClassName());
         Activity start = Robolectric.buildActivity(TabStartActivity.class, next).setup().get();
+        RecyclerView feed = start.findViewById(R.id.start_rv);
+        TestServer.waitFor(() -> feed.getChildCount() > 0);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
         TabLayout tabs = start.findViewById(R.id.tabs);
