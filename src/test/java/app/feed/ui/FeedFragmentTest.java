@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gardanex.quotes.R;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.home.mohit.quotes.Gallery.DetailActivity;
 import com.home.mohit.quotes.TestServer;
 import com.home.mohit.quotes.activity.TabStartActivity;
@@ -46,9 +45,8 @@ public class FeedFragmentTest {
     }
 
     private static FeedFragment startFeed(TestServer server, String primary, String fallback) {
-        FirebaseRemoteConfig.getInstance().setValue("feed_config", "{\"feedEnabled\":true,\"feed_share_msg\":\"m\",\"bottom_api_url\":\""
+        TestServer.setFeedConfig("{\"feedEnabled\":true,\"feed_share_msg\":\"m\",\"bottom_api_url\":\""
                 + server.url("/bottom") + "\",\"primaryFeedUrl\":\"" + server.url(primary) + "\",\"fallBackFeedUrl\":\"" + server.url(fallback) + "\"}");
-        FirebaseRemoteConfig.getInstance().activateFetched();
         ActivityController<TabStartActivity> controller = Robolectric.buildActivity(TabStartActivity.class).setup();
         for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FeedFragment) return (FeedFragment) fragment;

@@ -29,7 +29,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.gardanex.quotes.R;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.home.mohit.quotes.activity.TabActivity;
 import com.home.mohit.quotes.activity.TabStartActivity;
 import com.home.mohit.quotes.createQuote.CreateQuoteFeature;
@@ -65,8 +64,7 @@ public class CreateQuoteTest {
 
     /** The start screen with the feed off and the Quotes tab's list from the given URL. */
     private static TabStartActivity startScreen(String bottomUrl) {
-        FirebaseRemoteConfig.getInstance().setValue("feed_config", "{\"feedEnabled\":false}");
-        FirebaseRemoteConfig.getInstance().activateFetched();
+        TestServer.setFeedConfig("{\"feedEnabled\":false}");
         Constants.bottomApiUrl = bottomUrl;
         Constants.quotesUrl = "";
         return Robolectric.buildActivity(TabStartActivity.class).setup().get();

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gardanex.quotes.R;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.home.mohit.quotes.activity.TabStartActivity;
 
 import org.junit.Test;
@@ -43,9 +42,8 @@ public class LaunchTest {
             server.bodies.put("/feed", "[{\"ty\":\"feed\",\"imageUrl\":\"" + server.url("/image.png")
                     + "\",\"uploadDate\":\"2026-01-01T10:00:00\"}]");
             server.files.put("/image.png", TestServer.png());
-            FirebaseRemoteConfig.getInstance().setValue("feed_config", "{\"feedEnabled\":true,\"primaryFeedUrl\":\""
+            TestServer.setFeedConfig("{\"feedEnabled\":true,\"primaryFeedUrl\":\""
                     + server.url("/feed") + "\",\"fallBackFeedUrl\":\"" + server.url("/feed") + "\"}");
-            FirebaseRemoteConfig.getInstance().activateFetched();
             launchAndShow();
         }
     }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gardanex.quotes.R;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.home.mohit.quotes.activity.TabStartActivity;
 import com.home.mohit.quotes.quoteOfTheDay.QuoteOfTheDay;
 import com.home.mohit.quotes.utilities.Constants;
@@ -30,8 +29,7 @@ public class QuoteOfTheDayTest {
 
     /** Opens the screen as a push tag does: the start screen routes "quoteOfTheday" to it. */
     private static QuoteOfTheDay open(String url) {
-        FirebaseRemoteConfig.getInstance().setValue("feed_config", "{\"feedEnabled\":false}");
-        FirebaseRemoteConfig.getInstance().activateFetched();
+        TestServer.setFeedConfig("{\"feedEnabled\":false}");
         Constants.bottomApiUrl = "";
         Constants.quoteOfDayUrl = url;
         TabStartActivity start = Robolectric.buildActivity(TabStartActivity.class,

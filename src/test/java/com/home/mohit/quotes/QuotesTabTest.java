@@ -26,7 +26,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.gardanex.quotes.R;
 import com.google.android.gms.ads.AdView;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.home.mohit.quotes.activity.Affirmations;
 import com.home.mohit.quotes.activity.BrowserActivity;
 import com.home.mohit.quotes.activity.NewQuotes;
@@ -81,7 +80,7 @@ public class QuotesTabTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        setFeedConfig("{\"feedEnabled\":false,\"feed_share_msg\":\"m\",\"bottom_api_url\":\""
+        TestServer.setFeedConfig("{\"feedEnabled\":false,\"feed_share_msg\":\"m\",\"bottom_api_url\":\""
                 + server.url("/bottom") + "\",\"primaryFeedUrl\":\"\",\"fallBackFeedUrl\":\"\"}");
         // Constants reads the feed config once per process, so it is set here as well.
         Constants.bottomApiUrl = server.url("/bottom");
@@ -100,12 +99,7 @@ public class QuotesTabTest {
     @After
     public void tearDown() {
         server.close();
-        setFeedConfig(""); // back to the built-in defaults for later test classes
-    }
-
-    static void setFeedConfig(String json) {
-        FirebaseRemoteConfig.getInstance().setValue("feed_config", json);
-        FirebaseRemoteConfig.getInstance().activateFetched();
+        TestServer.setFeedConfig(""); // back to the built-in defaults for later test classes
     }
 
     /** Scrolls the list to the row and returns its view. */

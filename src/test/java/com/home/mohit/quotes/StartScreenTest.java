@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.gardanex.quotes.R;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.home.mohit.quotes.activity.QuoteListFragment;
 import com.home.mohit.quotes.activity.SplashScreen;
 import com.home.mohit.quotes.activity.TabActivity;
@@ -67,17 +66,15 @@ public class StartScreenTest {
 
     @After
     public void tearDown() {
-        FirebaseRemoteConfig.getInstance().setValue("feed_config", "");
-        FirebaseRemoteConfig.getInstance().activateFetched();
+        TestServer.setFeedConfig("");
         server.close();
     }
 
     void feedConfig(boolean feedEnabled) {
         String url = server.url("/feed");
-        FirebaseRemoteConfig.getInstance().setValue("feed_config", "{\"feedEnabled\":" + feedEnabled
+        TestServer.setFeedConfig("{\"feedEnabled\":" + feedEnabled
                 + ",\"feed_share_msg\":\"Get the app\",\"bottom_api_url\":\"" + url
                 + "\",\"primaryFeedUrl\":\"" + url + "\",\"fallBackFeedUrl\":\"" + url + "\"}");
-        FirebaseRemoteConfig.getInstance().activateFetched();
     }
 
     /** Opens the app from its launcher with the extras, as a notification tap does. */

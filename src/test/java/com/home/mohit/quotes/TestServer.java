@@ -1,5 +1,6 @@
 package com.home.mohit.quotes;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -52,6 +53,12 @@ public class TestServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+    }
+
+    /** Sets feed_config on remote config and activates it, as a fetch from the server would. */
+    public static void setFeedConfig(String json) {
+        FirebaseRemoteConfig.getInstance().setValue("feed_config", json);
+        FirebaseRemoteConfig.getInstance().activateFetched();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
