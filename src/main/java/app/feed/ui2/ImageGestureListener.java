@@ -32,10 +32,10 @@ class ImageGestureListener implements GestureDetector.OnDoubleTapListener {
         if (!holder.hasQuoteList) return false;
         Intent affirm = new Intent(AppUtils.appContext, Affirmations.class);
         Bundle b = new Bundle();
-        // Passes the holder's whole quote array and this item's position so the opened screen can
-        // start there.
+        // Passes the holder's whole quote array and this quote's place in it so the opened screen
+        // can start there.
         b.putStringArray("array", holder.quotes);
-        b.putInt("pos", position);
+        b.putInt("pos", java.util.Arrays.asList(holder.quotes).indexOf(id));
         affirm.putExtras(b);
         AppUtils.appContext.startActivity(affirm);
         return false;

@@ -241,6 +241,11 @@ public class QuotesTabTest {
         assertEquals("Be brave", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(quote, R.id.button);
         assertEquals("Be brave", chosen().getStringExtra(Intent.EXTRA_TEXT));
+        // a single tap opens the pager at this quote's place in the page, not at its row
+        tap(quote, 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent pager = next();
+        assertEquals("Be brave", pager.getStringArrayExtra("array")[pager.getIntExtra("pos", -1)]);
         tap(quote, 0);
         tap(quote, 100);
         assertTrue(FavoritesManager.getFavorites().contains("Be brave"));

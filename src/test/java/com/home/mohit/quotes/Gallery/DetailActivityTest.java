@@ -1,8 +1,10 @@
 package com.home.mohit.quotes.Gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -87,6 +89,9 @@ public class DetailActivityTest {
         DetailActivity activity = open(urls);
         ViewPager pager = activity.findViewById(R.id.container);
         Toolbar toolbar = activity.findViewById(R.id.detail_toolbar);
+        // the share buttons have no action, so their row is hidden; toolbar and ad row show
+        assertFalse(activity.findViewById(R.id.any_share).isShown());
+        assertTrue(toolbar.isShown() && activity.findViewById(R.id.adView2).isShown());
         pager.setCurrentItem(11);
         ShadowLooper.idleMainLooper();
         assertEquals("Image 11", toolbar.getTitle().toString());
