@@ -67,13 +67,15 @@ class FeedFragment : Fragment() {
 
 
     fun loadFeed(url: String, basicCallBack: ResultCallback) {
-        // When offline, shows retry and returns without starting a request or changing scriptUrl.
+        // When offline, stops the spinner, shows retry and returns without starting a request or
+        // changing scriptUrl.
         val hasInternet = NetworkUtils.isOnline(context)
         if (hasInternet) {
             binding.swipeRefreshLayout.isRefreshing = true
             binding.retry.visibility = View.GONE
         } else {
             binding.loader.visibility = View.GONE
+            binding.swipeRefreshLayout.isRefreshing = false
             binding.retry.visibility = View.VISIBLE
             AppUtils.showToast("Retry or Check Your Internet Connection")
             return

@@ -50,6 +50,8 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
      * type containing "native" ignores ad_id and company and requests an install ad only.
      */
     public void bind(JSONObject item) {
+        // A recycled holder drops the banner that its earlier bind added.
+        ((RelativeLayout) rootView).removeView(adView);
         String company = item.optString("company", "admob");
         String type = item.optString("type", "banner");
         adId = item.optString("ad_id", AppUtils.getContext().getString(R.string.banner_ad));
@@ -81,6 +83,7 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
         adView.setBodyView(adView.findViewById(R.id.appinstall_body));
         adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
         adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.appinstall_price));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.d());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.b());

@@ -29,7 +29,7 @@ public class ButtonViewHolder extends RecyclerView.ViewHolder {
      * tapped, not when bound.
      */
     public void bind(JSONObject item, int position) {
-        tag = item.optString("tag", null);
+        tag = item.optString("tag", "");
         message = item.optString("message", null);
         button.setText(item.optString("text"));
         // optInt gives 0 for a missing "text_size", so zero keeps the button's current size.

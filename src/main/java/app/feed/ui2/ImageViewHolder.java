@@ -56,10 +56,11 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(JSONObject item) {
 
-        // A recycled holder still shows the previous tile, so both the bitmap and the drawable are
-        // cleared before the new image is set.
+        // A recycled holder still shows the previous tile, so the bitmap, the drawable and the
+        // solid tile's background are cleared before the new image is set.
         image.setImageBitmap(null);
         image.setImageDrawable(null);
+        image.setBackground(null);
 
         String url = item.optString("url");
         int draw = item.optInt("draw");

@@ -62,6 +62,7 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
         name = item.optString("name");
         title.setText(name);
         if (item.optBoolean("is_new")) newBadge.setVisibility(View.VISIBLE);
+        else newBadge.setVisibility(View.GONE);
 
         int oldProductPrice = item.optInt("old_price");
         // OR-ing keeps the view's other paint flags. Adding strike-through again on rebind has no

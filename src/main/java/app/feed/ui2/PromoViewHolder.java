@@ -25,6 +25,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
     String message;
     int height = 0;
     int width = 0;
+    int layoutHeight, layoutWidth;
     String scaleType = null;
     Boolean webview;
 
@@ -32,6 +33,8 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         image = (ImageView) itemView.findViewById(R.id.promo_image);
         container = (RelativeLayout) itemView.findViewById(R.id.rl_view);
+        layoutHeight = image.getLayoutParams().height;
+        layoutWidth = image.getLayoutParams().width;
     }
 
     public void bind(JSONObject item, int position) {
@@ -52,9 +55,13 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
 
         if (width != 0)
             image.getLayoutParams().width = width;
+        else
+            image.getLayoutParams().width = layoutWidth;
 
         if (height != 0)
             image.getLayoutParams().height = height;
+        else
+            image.getLayoutParams().height = layoutHeight;
 
         // Any scale type containing "fit" selects FIT_XY. Other values keep the image's current
         // scale type.

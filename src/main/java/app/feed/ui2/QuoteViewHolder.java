@@ -51,8 +51,8 @@ public class QuoteViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * A non-null quotesString must be a JSON object with a "data" array of objects. Example:
-     * {"data":[{"quote":"A"},{"quote":"B"}]} gives quotes = {"A","B"}. A null string leaves quotes
-     * as it was.
+     * {"data":[{"quote":"A"},{"quote":"B"}]} gives quotes = {"A","B"}. A null string, or one that
+     * is not JSON, leaves quotes as it was.
      */
     public void bind(JSONObject object, int position, String quotesString) {
         JSONObject quotesjson = null;
@@ -60,15 +60,15 @@ public class QuoteViewHolder extends RecyclerView.ViewHolder {
             try {
                 quotesjson = new JSONObject(quotesString);
                 hasQuoteList = true;
+                JSONArray quotesArray = quotesjson.optJSONArray("data");
+                quotes = new String[quotesArray.length()];
+                for (int i = 0; i < quotesArray.length(); i++) {
+                    JSONObject ob = quotesArray.optJSONObject(i);
+                    // optString gives "" for an element with no "quote" key.
+                    quotes[i] = ob.optString("quote");
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
-            }
-            JSONArray quotesArray = quotesjson.optJSONArray("data");
-            quotes = new String[quotesArray.length()];
-            for (int i = 0; i < quotesArray.length(); i++) {
-                JSONObject ob = quotesArray.optJSONObject(i);
-                // optString gives "" for an element with no "quote" key.
-                quotes[i] = ob.optString("quote");
             }
         }
         String quote = object.optString("quote");

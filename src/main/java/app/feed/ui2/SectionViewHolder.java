@@ -34,7 +34,7 @@ public class SectionViewHolder extends RecyclerView.ViewHolder {
         // already loaded.
         if (rootView.getTag() == null || !rootView.getTag().equals(item.optString("tag"))) {
             list.clear();
-            String type = item.optString("type", null);
+            String type = item.optString("type", "");
             // Letters are tested in the order h, g, v, so a type containing both "h" and "g" gets
             // the horizontal list. Other types fall back to a 3-column grid.
             if (type.contains("h")) {
@@ -93,7 +93,8 @@ public class SectionViewHolder extends RecyclerView.ViewHolder {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // Appends to the items field, which this method does not clear.
+        // Replaces what an earlier bind of this recycled holder put in the items field.
+        items.clear();
         items.add(quotesItem);
         items.add(quoteOfDayItem);
         items.add(hindiItem);

@@ -108,4 +108,18 @@ public class FeedFragmentTest {
             assertNotNull(rowsOf(offline));
         }
     }
+
+    @Test
+    public void scriptFeedWithoutItemsShowsNoRowsAndAPrimaryUrlAnsweringNonJsonFallsBack() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.bodies.put("/script/empty", "{\"result\":\"ok\"}");
+            FeedFragment empty = startFeed(server, "/script/empty", "/none");
+            TestServer.waitFor(() -> empty.binding.loader.getVisibility() == View.GONE);
+            assertEquals(0, empty.binding.startRv.getAdapter().getItemCount());
+
+            server.bodies.put("/page.html", "<html>Down for maintenance</html>");
+            server.bodies.put("/fallback.json", feed(server));
+            assertNotNull(rowsOf(startFeed(server, "/page.html", "/fallback.json")));
+        }
+    }
 }

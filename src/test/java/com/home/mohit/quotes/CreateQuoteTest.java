@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -224,12 +225,24 @@ public class CreateQuoteTest {
             assertNotNull(find(empty, "You haven't created any Quote."));
             assertNotNull(find(empty, "You haven't shared any Quote."));
 
+            // An image that can't be written (a file stands where its folder goes) is not
+            // reported as saved, nor listed.
+            File folder = new File(Environment.getExternalStorageDirectory(), "Latest_Status");
+            assertTrue(folder.createNewFile());
+            tap(openEditor(start).findViewById(R.id.done_photo));
+            assertNotEquals("Image Saved in Gallery or Latest_Status Folder ", ShadowToast.getTextOfLatestToast());
+            assertNotNull(find(openMyQuotes(start).getWindow().getDecorView(), "You haven't created any Quote."));
+            assertTrue(folder.delete());
+
             // Share a quote from the Quotes tab's list, and make an image in the editor.
             TestServer.waitFor(() -> find(start.getWindow().getDecorView(), "Be brave.") != null);
             tap(((View) find(start.getWindow().getDecorView(), "Be brave.").getParent()).findViewById(R.id.button));
             tap(openEditor(start).findViewById(R.id.done_photo));
 
-            View tabs = openMyQuotes(start).getWindow().getDecorView();
+            Activity myQuotes = openMyQuotes(start);
+            View tabs = myQuotes.getWindow().getDecorView();
+            tabs.findViewById(R.id.share_quotes).performClick();
+            assertTrue(sharedUri(myQuotes).endsWith(".jpg"));
             assertNull(find(tabs, "You haven't created any Quote."));
             assertNull(find(tabs, "You haven't shared any Quote."));
             assertNotNull(find(tabs, new SimpleDateFormat("dd-MMM-yyyy").format(new Date())));

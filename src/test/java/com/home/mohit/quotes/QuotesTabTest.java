@@ -13,7 +13,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -29,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import com.home.mohit.quotes.activity.Affirmations;
 import com.home.mohit.quotes.activity.BrowserActivity;
 import com.home.mohit.quotes.activity.NewQuotes;
+import com.home.mohit.quotes.activity.QuoteListFragment;
 import com.home.mohit.quotes.activity.Quotes;
 import com.home.mohit.quotes.activity.TabStartActivity;
 import com.home.mohit.quotes.createQuote.CreateQuoteFeature;
@@ -47,6 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -147,11 +152,82 @@ public class QuotesTabTest {
         // the served rows but the one of unknown type
         assertEquals(15, list.getAdapter().getItemCount());
 
-        server.bodies.put("/bottom", "{\"data\":[{\"ty\":\"qv\",\"quote\":\"Fresh\"}]}");
-        SwipeRefreshLayout refresh = start.findViewById(R.id.swipe_refresh_layout);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
-        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        refreshWith("{\"ty\":\"qv\",\"quote\":\"Fresh\"}");
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Fresh", ((TextView) row(list, 2).findViewById(R.id.quoteView)).getText().toString());
+    }
+
+    SwipeRefreshLayout.OnRefreshListener refresh() {
+        return ReflectionHelpers.getField(start.findViewById(R.id.swipe_refresh_layout), "mListener");
+    }
+
+    /** Pulls to refresh with the bottom URL serving these rows, and waits for them. */
+    void refreshWith(String... rows) throws Exception {
+        server.bodies.put("/bottom", "{\"playlist\":\"PL1\",\"data\":[" + String.join(",", rows) + "]}");
+        refresh().onRefresh();
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() > 2);
+    }
+
+    /** Binds one holder to each position in turn, as the list does with a row it recycles. */
+    static RecyclerView.ViewHolder rebind(RecyclerView recycler, int... positions) {
+        RecyclerView.Adapter adapter = recycler.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(recycler, adapter.getItemViewType(positions[0]));
+        for (int position : positions) adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
+    @Test
+    public void reboundRowsShowOnlyTheirNewItem() throws Exception {
+        refreshWith("{\"ty\":\"product\",\"is_new\":true}", "{\"ty\":\"product\"}", "{\"ty\":\"ad\"}",
+                "{\"ty\":\"rv\",\"type\":\"h\",\"tag\":\"more\",\"load\":\"" + server.url("/custom") + "\"}");
+        assertEquals(View.GONE, rebind(list, 2, 3).itemView.findViewById(R.id.is_new).getVisibility());
+        assertEquals(2, ((ViewGroup) rebind(list, 4, 4).itemView).getChildCount()); // the native frame and one banner
+        RecyclerView tiles = rebind(list, 0, 5, 0).itemView.findViewById(R.id.unit_rv);
+        assertEquals(6, tiles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowsWithoutOptionalKeysOrOfATypeWithNoRowDoNoHarm() throws Exception {
+        refreshWith("{\"ty\":\"cat\"}", "{\"ty\":\"rv\",\"load\":\"" + server.url("/custom") + "\"}",
+                "{\"ty\":\"button\",\"text\":\"No tag\"}");
+        assertEquals(4, list.getAdapter().getItemCount());
+        RecyclerView section = row(list, 2).findViewById(R.id.unit_rv);
+        assertEquals(3, ((GridLayoutManager) section.getLayoutManager()).getSpanCount());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(row(list, 3), R.id.unit_button);
+        assertNull(next());
+    }
+
+    @Test
+    public void reloadsReplaceTheRowsInsteadOfAddingToThem() throws Exception {
+        // A second pull while the first page is on its way
+        refresh().onRefresh();
+        refresh().onRefresh();
+        Thread.sleep(500);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() > 2);
+        assertEquals(15, list.getAdapter().getItemCount());
+        // The tab's view made again, as a pager does when the tab comes back
+        FragmentManager fragments = start.getSupportFragmentManager();
+        Fragment tab = fragments.getFragments().stream().filter(f -> f instanceof QuoteListFragment).findFirst().get();
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        Thread.sleep(500);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() > 2);
+        assertEquals(15, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aVideoRowReboundBeforeItsTitleArrivesKeepsTheNewVideosTitle() throws Exception {
+        server.bodies.put("/video/vid2", server.bodies.get("/video/vid1").replace("Video title", "Second video"));
+        CountDownLatch firstTitle = new CountDownLatch(1);
+        server.held.put("/video/vid1", firstTitle);
+        refreshWith("{\"ty\":\"yy\",\"videoId\":\"vid1\"}", "{\"ty\":\"yy\",\"videoId\":\"vid2\"}");
+        TextView title = rebind(list, 2, 3).itemView.findViewById(R.id.video_title);
+        TestServer.waitFor(() -> title.getText().toString().equals("Second video"));
+        firstTitle.countDown();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Second video", title.getText().toString());
     }
 
     @Test

@@ -5,11 +5,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -19,12 +22,19 @@ import java.util.function.BooleanSupplier;
 public class TestServer implements AutoCloseable {
     public final Map<String, String> bodies = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Requests for these paths are answered only once their latch is released. */
+    public final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     public TestServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            try {
+                if (held.containsKey(path)) held.get(path).await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             byte[] bytes = bodies.containsKey(path) ? bodies.get(path).getBytes(StandardCharsets.UTF_8) : files.get(path);
             exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
             if (bytes != null) {
@@ -34,6 +44,7 @@ public class TestServer implements AutoCloseable {
             }
             exchange.close();
         });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 

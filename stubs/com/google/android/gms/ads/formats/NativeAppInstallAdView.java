@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class NativeAppInstallAdView extends NativeAdView {
-    private View iconView;
+    private View iconView, priceView;
 
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -14,7 +14,8 @@ public class NativeAppInstallAdView extends NativeAdView {
 
     public void setIconView(View view) { iconView = view; }
     public View getIconView() { return iconView; }
-    public View getPriceView() { return null; }
+    public void setPriceView(View view) { priceView = view; }
+    public View getPriceView() { return priceView; }
     public void setMediaView(MediaView view) {}
     public void setNativeAd(f ad) {}
 }

@@ -65,8 +65,8 @@ public class DetailActivity extends AppCompatActivity {
     String imageUrl;
     /**
      * Static so the background task and the page listener share it. It is set true only in the
-     * wallpaper branch and reset to false on every page change. onPostExecute reads it to pick the
-     * toast.
+     * wallpaper branch and reset to false at the start of each task and on every page change.
+     * onPostExecute reads it to pick the toast.
      */
     static Boolean wallpaperAdded = false;
     static Bitmap currentBitmap;
@@ -319,13 +319,14 @@ public class DetailActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strings) {
+            wallpaperAdded = false;
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(AppUtils.appContext.getApplicationContext());
             try {
                 // A blocking get() is allowed here only because doInBackground runs off the main
                 // thread.
-                currentBitmap = (Bitmap) Glide.with(AppUtils.getContext()).load(imageUrl).asBitmap().into(720, 1280).get();
-                // A null bitmap returns early and leaves wallpaperAdded unchanged, which is false
-                // after any page change.
+                // Each task keeps its own bitmap, so tasks running together never swap images.
+                Bitmap currentBitmap = (Bitmap) Glide.with(AppUtils.getContext()).load(imageUrl).asBitmap().into(720, 1280).get();
+                // A null bitmap returns early and leaves wallpaperAdded false.
                 if(currentBitmap == null)
                 {
                     return null;
@@ -333,10 +334,9 @@ public class DetailActivity extends AppCompatActivity {
 
                 if(actionType == SettingsDefaults.initialValue)
                 {
-                    // The flag is raised before setBitmap, so it is already true if that call
-                    // throws.
-                    wallpaperAdded = true;
+                    // The flag is raised only once setBitmap has returned.
                     wallpaperManager.setBitmap(currentBitmap);
+                    wallpaperAdded = true;
 
                 } else if (actionType == SettingsDefaults.defaultValue) {
                     File sd = Environment.getExternalStorageDirectory();

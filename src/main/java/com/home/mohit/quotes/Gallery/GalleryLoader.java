@@ -12,7 +12,7 @@ import org.json.JSONTokener;
 
 /**
  * Fetches requestUrl and reports to the listener. Code 0 comes with the parsed object or array; code 1 with
- * null when there is no response.
+ * null when there is no response or it is not a JSON object or array.
  */
 public class GalleryLoader extends AsyncTask<String, String, String> {
 
@@ -52,6 +52,8 @@ public class GalleryLoader extends AsyncTask<String, String, String> {
 				} else {
 					if (obj instanceof JSONObject && "600".equals(((JSONObject) obj).optString("ssc"))) {
 						listener.onResult(1, obj);
+					} else {
+						listener.onResult(1, null);
 					}
 				}
 			}

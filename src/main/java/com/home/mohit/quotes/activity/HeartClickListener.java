@@ -15,9 +15,11 @@ class HeartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The icon is set to ic_heart only when toggleFavorite returns true; false leaves it as it
-        // was.
+        // The icon shows ic_heart when toggleFavorite added the quote, ic_heart_white when it
+        // removed it.
         if (FavoritesManager.toggleFavorite(affirmations.sentences[affirmations.position]))
             affirmations.heartFav.setImageResource(R.drawable.ic_heart);
+        else
+            affirmations.heartFav.setImageResource(R.drawable.ic_heart_white);
     }
 }

@@ -72,8 +72,9 @@ public class QuoteListFragment extends Fragment {
             e.printStackTrace();
         }
 
-        // Each call appends both descriptors to the same items list, which the refresh listener
-        // later reuses.
+        // Each call refills the same items list with both descriptors; the refresh listener later
+        // reuses it.
+        items.clear();
         items.add(jsonObj);
         items.add(jsonObjButton);
 

@@ -302,6 +302,8 @@ public class CreateQuoteFeature extends Activity {
         fontList.add(font3);
         fontList.add(font4);
         fontList.add(font5);
+        fontList.add(font6);
+        fontList.add(font7);
         fontList.add(font8);
         fontList.add(font9);
         fontList.add(font10);

@@ -56,8 +56,8 @@ public class FinalImageFragment extends Fragment {
     Bitmap bitmap;
     j tracker;
     /**
-     * Each save draws the next id below the previous one: 10000, then for example 4217, then a
-     * value under 4217. An existing file with the same name is deleted, so a repeated id
+     * Each save draws the next id from 1 up to the previous one: 10000, then for example 4217,
+     * then a value up to 4217. An existing file with the same name is deleted, so a repeated id
      * overwrites it.
      */
     int imageId = 10000;
@@ -67,7 +67,7 @@ public class FinalImageFragment extends Fragment {
     private void saveBitmap(Bitmap bit) {
         statusDir.mkdirs();
         Random random = new Random();
-        imageId = random.nextInt(imageId);
+        imageId = random.nextInt(imageId) + 1;
         fileName = "Latest_status-" + imageId + ".jpg";
         File imageFile = new File(statusDir, fileName);
         if (imageFile.exists()) {
@@ -75,13 +75,14 @@ public class FinalImageFragment extends Fragment {
         }
         try {
             FileOutputStream fos = new FileOutputStream(imageFile);
-            // JPEG at quality 90. If writing fails, the error is only printed, and the path is
-            // still scanned and stored below.
+            // JPEG at quality 90. If writing fails, the error is printed and nothing is scanned or
+            // stored.
             bit.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.flush();
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // scanFile replaces shareUri before savedPath is updated.
         scanFile(imageFile.getPath());
@@ -101,8 +102,8 @@ public class FinalImageFragment extends Fragment {
         // The cast requires the application class to be AnalyticsApplication.
         tracker = ((AnalyticsApplication) getActivity().getApplication()).getTracker();
         realmFactory = new RealmProvider();
-        // Records savedPath as it is now, which is still null unless setBitmap ran before this
-        // view was created.
+        // Records savedPath as it is now, which is still null unless setBitmap saved the image
+        // before this view was created.
         saveQuoteRecord();
         belowRecycler = (UniversalRecyclerView) rootView.findViewById(R.id.below_urv);
         finalImageView = (ImageView) rootView.findViewById(R.id.image_final);
@@ -186,9 +187,10 @@ public class FinalImageFragment extends Fragment {
     }
     /**
      * Stores one QuoteRecord whose text is the saved image path, not the quote, stamped with the
-     * current time.
+     * current time. Nothing is stored when no image was saved.
      */
     public void saveQuoteRecord() {
+        if (savedPath == null) return;
         realm = realmFactory.getRealm();
         realm.a();
         QuoteRecord quoteRecord = realm.a(QuoteRecord.class);

@@ -90,8 +90,6 @@ public class UniversalAdapter extends RecyclerView.Adapter {
         @Override
         protected Void doInBackground(String... params) {
             body = HttpClient.get(pageUrl);
-            // Raw body of the latest fetch. Several holders receive it when they are bound.
-            lastResponse = body;
             return null;
         }
 
@@ -102,6 +100,8 @@ public class UniversalAdapter extends RecyclerView.Adapter {
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            // Raw body of the latest fetch. Several holders receive it when they are bound.
+            lastResponse = body;
             // A null, empty or non-JSON body leaves the list unchanged.
             if (!TextUtils.isEmpty(body)) {
                 JSONObject result = null;
@@ -236,7 +236,8 @@ public class UniversalAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Returns -1 for null or unmapped types. addItems drops items on -1.
+     * Returns -1 for null or unmapped types. addItems drops items on -1 and on the types that no
+     * holder shows.
      */
     public static int getTypeId(String ty) {
         if (ty == null) return -1;
@@ -263,10 +264,10 @@ public class UniversalAdapter extends RecyclerView.Adapter {
      */
     public void addItems(List<JSONObject> jsonObjects) {
         if (null == jsonObjects) return;
-        // Drop items whose type has no view holder
+        // Drop items whose type has no view holder: unmapped ones and cl, cat, comment (0, 2, 3)
         for (int i = 0; i < jsonObjects.size(); i++) {
             int typeId = getTypeId(jsonObjects.get(i).optString("ty"));
-            if(typeId == -1) {
+            if(typeId == -1 || typeId == 0 || typeId == 2 || typeId == 3) {
                 // Stepping back rechecks index i, which now holds the next element. For example,
                 // removing x from [a,b,x,c] at 2 makes c the element checked at 2.
                 jsonObjects.remove(i);
@@ -292,10 +293,11 @@ public class UniversalAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
         listener = yoyoListener;
         addItems(jsonObjectList);
+        // An earlier fetch still in flight is cancelled, so its page never reaches the new list.
+        if (pageLoader != null) pageLoader.cancel(true);
         if (!TextUtils.isEmpty(url)) {
             pageLoader = new PageLoader(url, false);
-            // Uses the thread pool instead of AsyncTask's default serial executor. Earlier loaders
-            // keep running.
+            // Uses the thread pool instead of AsyncTask's default serial executor.
             pageLoader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }

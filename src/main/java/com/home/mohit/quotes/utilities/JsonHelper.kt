@@ -10,13 +10,14 @@ class JsonHelper {
         }
 
         /**
-         * The list keeps array order. getJSONObject throws if any element is not an object.
+         * The list keeps array order; a null array gives an empty list. getJSONObject throws if
+         * any element is not an object.
          */
         fun toJsonObjects(jsonArray: JSONArray?): ArrayList<JSONObject> {
             val objects = ArrayList<JSONObject>()
-            val length = (jsonArray as JSONArray).length()
+            val length = jsonArray?.length() ?: 0
             for (i in 0 until length) {
-                objects.add(jsonArray.getJSONObject(i))
+                objects.add(jsonArray!!.getJSONObject(i))
             }
             return objects
         }

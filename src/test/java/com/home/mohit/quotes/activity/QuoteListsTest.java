@@ -166,6 +166,9 @@ public class QuoteListsTest {
         pager.heartFav.performClick();
         assertTrue(FavoritesManager.getFavorites().contains(motivational[1]));
         assertEquals(R.drawable.ic_heart, shadowOf(pager.heartFav.getDrawable()).getCreatedFromResId());
+        pager.heartFav.performClick();
+        assertFalse(FavoritesManager.getFavorites().contains(motivational[1]));
+        assertEquals(R.drawable.ic_heart_white, shadowOf(pager.heartFav.getDrawable()).getCreatedFromResId());
 
         pager.playButton.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -9,16 +9,18 @@ import com.home.mohit.quotes.videoSection.VideoInfoTask;
  */
 class VideoLoadListener implements ResultCallback {
     final VideoViewHolder holder;
+    final String videoId;
 
     VideoLoadListener(VideoViewHolder holder) {
         this.holder = holder;
+        videoId = holder.videoId;
     }
 
     @Override
     public void onResult(int index, Object data) {
-        // Results whose index differs from AppUtils.trackIndex are ignored, and the holder is left
-        // unchanged.
-        if (index == AppUtils.trackIndex) {
+        // Results whose index differs from AppUtils.trackIndex, or that come for a video the
+        // recycled holder no longer shows, are ignored, and the holder is left unchanged.
+        if (index == AppUtils.trackIndex && videoId.equals(holder.videoId)) {
             VideoInfoTask.VideoThumbnail thumb = (VideoInfoTask.VideoThumbnail) data;
             holder.thumbnailUrl = thumb.thumbnails.optJSONObject("default").optString("url");
             holder.title = thumb.title;
