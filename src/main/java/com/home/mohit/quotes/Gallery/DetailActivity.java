@@ -69,7 +69,6 @@ public class DetailActivity extends AppCompatActivity {
      * onPostExecute reads it to pick the toast.
      */
     static Boolean wallpaperAdded = false;
-    static Bitmap currentBitmap;
 
     android.support.v7.widget.Toolbar toolbar;
 
