@@ -352,7 +352,9 @@ public class DetailActivity extends AppCompatActivity {
                         currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.close();
                     } catch (Exception e) {
+                        // A file that could not be written is not shared.
                         e.printStackTrace();
+                        return null;
                     }
 
                     Uri mUri = android.support.v4.content.FileProvider.getUriForFile(AppUtils.appContext,"com.gardanex.quotes.provider",dest);
@@ -365,6 +367,7 @@ public class DetailActivity extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     AppUtils.appContext.startActivity(Intent.createChooser(intent, "Share on Whatsapp/Insta/fb"));
+                    return dest.getPath();
 
                 }
 
@@ -375,7 +378,8 @@ public class DetailActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Always returns null. onPostExecute relies on wallpaperAdded, not on the result.
+            // Returns the shared file's path, else null. The wallpaper action relies on
+            // wallpaperAdded, not on the result.
             return null;
         }
 
@@ -384,6 +388,7 @@ public class DetailActivity extends AppCompatActivity {
             progressDialog = new ProgressDialog(AppUtils.getContext());
             if(actionType == SettingsDefaults.initialValue)
                 progressDialog.setTitle("Adding Wallpaper");
+            progressDialog.show();
         }
 
         @Override
@@ -392,8 +397,7 @@ public class DetailActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String s) {
-            // Toasts appear only for the wallpaper action. Sharing gives its feedback through the
-            // chooser.
+            // A share that started no chooser gets the same toast as a failed wallpaper.
             progressDialog.dismiss();
             if(actionType == SettingsDefaults.initialValue)
             {
@@ -404,6 +408,8 @@ public class DetailActivity extends AppCompatActivity {
                     // exception, ends up here.
                     AppUtils.showToast("Please Connect to internet !");
                 }
+            } else if (s == null) {
+                AppUtils.showToast("Please Connect to internet !");
             }
 
 

@@ -73,13 +73,11 @@ public class FinalImageFragment extends Fragment {
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            // JPEG at quality 90. If writing fails, the error is printed and nothing is scanned or
-            // stored.
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+            // JPEG at quality 90. The stream is closed either way; if writing fails, the error is
+            // printed and nothing is scanned or stored.
             bit.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
             return;

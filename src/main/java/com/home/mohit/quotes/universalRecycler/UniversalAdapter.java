@@ -102,7 +102,8 @@ public class UniversalAdapter extends RecyclerView.Adapter {
         protected void onPostExecute(Void aVoid) {
             // Raw body of the latest fetch. Several holders receive it when they are bound.
             lastResponse = body;
-            // A null, empty or non-JSON body leaves the list unchanged.
+            // A null, empty or non-JSON body, or a data entry that is not an object, adds no items
+            // and reaches the listener as lastTrackIndex with null items.
             if (!TextUtils.isEmpty(body)) {
                 JSONObject result = null;
                 try {
@@ -111,7 +112,10 @@ public class UniversalAdapter extends RecyclerView.Adapter {
                     e.printStackTrace();
                 }
 
-                if (null == result) return;
+                if (null == result) {
+                    reportFailure();
+                    return;
+                }
                 try {
                     // Drop the trailing progress item left by a load-more request
                     if (loadingMore && items.size() > 0) {
@@ -146,8 +150,16 @@ public class UniversalAdapter extends RecyclerView.Adapter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    reportFailure();
                 }
+            } else {
+                reportFailure();
             }
+        }
+
+        private void reportFailure() {
+            if (UniversalAdapter.this.listener != null)
+                UniversalAdapter.this.listener.onResult(AppUtils.lastTrackIndex, null);
         }
     }
 

@@ -43,7 +43,7 @@ public class AppUtils {
     public static Context context;
     public static Context appContext;
     /**
-     * Result codes of the loaders: success is reported as trackIndex, an empty result as
+     * Result codes of the loaders: success is reported as trackIndex, an empty or failed result as
      * lastTrackIndex.
      */
     public static final int trackIndex = 0;
