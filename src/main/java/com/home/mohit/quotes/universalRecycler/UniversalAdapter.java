@@ -113,7 +113,7 @@ public class UniversalAdapter extends RecyclerView.Adapter {
                 }
 
                 if (null == result) {
-                    reportFailure();
+                    reportNoItems();
                     return;
                 }
                 try {
@@ -144,20 +144,19 @@ public class UniversalAdapter extends RecyclerView.Adapter {
                         // An empty page is reported only when nothing is shown yet, and it passes
                         // null items.
                         if (items != null && items.size() == 0) {
-                            if (UniversalAdapter.this.listener != null)
-                                UniversalAdapter.this.listener.onResult(AppUtils.lastTrackIndex, null);
+                            reportNoItems();
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    reportFailure();
+                    reportNoItems();
                 }
             } else {
-                reportFailure();
+                reportNoItems();
             }
         }
 
-        private void reportFailure() {
+        private void reportNoItems() {
             if (UniversalAdapter.this.listener != null)
                 UniversalAdapter.this.listener.onResult(AppUtils.lastTrackIndex, null);
         }
