@@ -1,4 +1,4 @@
-// Stands in for Google Analytics' HitBuilders (com.google.android.gms.analytics.HitBuilders): builds event hits.
+// Stands in for Google Analytics' HitBuilders (com.google.android.gms.analytics.HitBuilders): builds event and screen view hits.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -29,6 +29,14 @@ public class HitBuilders {
 
         public Map<String, String> build() {
             return new HashMap<>(hit);
+        }
+    }
+
+    public static class ScreenViewBuilder {
+        public Map<String, String> build() {
+            Map<String, String> hit = new HashMap<>();
+            hit.put("&t", "screenview");
+            return hit;
         }
     }
 }

@@ -12,13 +12,7 @@ public class Tracker {
         Log.d("Tracker", screenName + " " + hit);
     }
 
-    /** send */
-    public void a(Map<String, String> hit) {
-        send(hit);
-    }
-
-    /** setScreenName */
-    public void f(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 }

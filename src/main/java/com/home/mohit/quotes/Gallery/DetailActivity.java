@@ -30,7 +30,8 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.remoteconfig.FeedConfigHolder;
 import com.home.mohit.quotes.utilities.AnalyticsApplication;
@@ -55,7 +56,7 @@ public class DetailActivity extends AppCompatActivity {
     private ViewPager viewPager;
     public ArrayList<ImageModel> images = new ArrayList<>();
 
-    j tracker;
+    Tracker tracker;
     public static FirebaseAnalytics firebaseAnalytics;
 
     com.google.android.gms.ads.h interstitialAd;
@@ -286,10 +287,7 @@ public class DetailActivity extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://search?q=pub:Example Publisher"));
                 startActivity(intent);
-                com.google.android.gms.analytics.d_2 eventBuilder = new com.google.android.gms.analytics.d_2();
-                eventBuilder.b("Action");
-                eventBuilder.a("More Apps");
-                tracker.a(eventBuilder.a());
+                tracker.send(new HitBuilders.EventBuilder().setCategory("Action").setAction("More Apps").build());
                 return true;
 
         }

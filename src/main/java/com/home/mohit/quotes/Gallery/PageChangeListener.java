@@ -3,7 +3,7 @@ package com.home.mohit.quotes.Gallery;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.HitBuilders;
 import com.home.mohit.quotes.utilities.AppUtils;
 import com.gardanex.quotes.R;
 
@@ -43,11 +43,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 		// interstitial object is built and requested.
 		if (i % 12 == 0 && (i != 0)) {
 
-			j tracker = activity.tracker;
-			com.google.android.gms.analytics.d_2 eventBuilder = new com.google.android.gms.analytics.d_2();
-			eventBuilder.b("Action");
-			eventBuilder.a("Ad Opened interstitial wallpaper");
-			tracker.a(eventBuilder.a());
+			activity.tracker.send(new HitBuilders.EventBuilder().setCategory("Action").setAction("Ad Opened interstitial wallpaper").build());
 
 			activity.interstitialAd = new com.google.android.gms.ads.h(AppUtils.appContext);
 			activity.interstitialAd.a(activity.getResources().getString(R.string.interstitial_ad_unit_id));

@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.home.mohit.quotes.utilities.AnalyticsApplication;
@@ -153,10 +154,9 @@ public class Affirmations extends Activity {
         // The start index then comes from "aff_lastnumber", which defaults to 0.
         if ((sentences == null) || (freshInstall == -1)) {
             //Track app
-            com.google.android.gms.analytics.d_2 eventBuilder = new com.google.android.gms.analytics.d_2()
-                    .b("Affirmations")
-                    .a("Open Affirmations ");
-            analyticsTracker.send(eventBuilder.a());
+            analyticsTracker.send(new HitBuilders.EventBuilder()
+                    .setCategory("Affirmations")
+                    .setAction("Open Affirmations ").build());
             //track app open
             trackedOpen = true;
             int lastNumber = 0;
@@ -207,18 +207,16 @@ public class Affirmations extends Activity {
                 // The toast appears as soon as the chooser opens, before anything is sent.
                 Toast.makeText(Affirmations.this, "Thank You For Giving Us Your Valuable Time", Toast.LENGTH_LONG).show();
                 //Send the click to the analytics
-                com.google.android.gms.analytics.d_2 eventBuilder1 = new com.google.android.gms.analytics.d_2()
-                        .b("Action")
-                        .a("feedback");
-                analyticsTracker.send(eventBuilder1.a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("Action")
+                        .setAction("feedback").build());
                 logSelection("Feedback");
                 return true;
             case R.id.action_rateus:
                 //Send the click to the analytics
-                com.google.android.gms.analytics.d_2 eventBuilder = new com.google.android.gms.analytics.d_2()
-                        .b("Action")
-                        .a("Rate us click");
-                analyticsTracker.send(eventBuilder.a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("Action")
+                        .setAction("Rate us click").build());
                 logSelection("Rate us clicked");
                 Intent i3 = new Intent(Intent.ACTION_VIEW);
                 i3.setData(Uri.parse("market://details?id=com.example.quotes"));
@@ -226,10 +224,9 @@ public class Affirmations extends Activity {
                 return true;
             case R.id.action_share:
                 //Send the click to the analytics
-                com.google.android.gms.analytics.d_2 eventBuilder2 = new com.google.android.gms.analytics.d_2()
-                        .b("Action")
-                        .a("Share");
-                analyticsTracker.send(eventBuilder2.a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("Action")
+                        .setAction("Share").build());
                 logSelection("Share Clicked");
                 AppUtils.shareOnWhatsApp();
                 // Unlike the other cases, this breaks and falls through to
@@ -240,10 +237,9 @@ public class Affirmations extends Activity {
                 intent_more.setData(Uri.parse("market://search?q=pub:Example Developer"));
                 startActivity(intent_more);
                 //Feed the analytics
-                com.google.android.gms.analytics.d_2 eventBuilder_more = new com.google.android.gms.analytics.d_2()
-                        .b("Action")
-                        .a("More Apps");
-                analyticsTracker.send(eventBuilder_more.a());
+                analyticsTracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("Action")
+                        .setAction("More Apps").build());
                 logSelection("More Apps");
                 return true;
         }

@@ -2,7 +2,7 @@ package com.home.mohit.quotes.activity;
 
 import android.view.View;
 
-import com.google.android.gms.analytics.d_2;
+import com.google.android.gms.analytics.HitBuilders;
 
 class PlayShowClickListener implements View.OnClickListener {
     final Affirmations owner;
@@ -14,14 +14,7 @@ class PlayShowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        d_2 builder2 = new d_2();
-        builder2.b("Show");
-
-
-        builder2.a("play show");
-
-
-        owner.analyticsTracker.a(builder2.a());
+        owner.analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Show").setAction("play show").build());
         // A click toggles autoPlay: it either cancels the running timer or starts a new one.
         if (owner.autoPlay) {
             owner.playButton.setText("Play Quotes");

@@ -18,9 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.d_2;
-import com.google.android.gms.analytics.g;
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.home.mohit.quotes.utilities.AnalyticsApplication;
 import com.home.mohit.quotes.utilities.AppUtils;
@@ -40,7 +39,7 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
     private ListView listView;
     int quotePosition, tag;
     String[] quotes;
-    private j analyticsTracker;
+    private Tracker analyticsTracker;
     private FirebaseAnalytics firebaseAnalytics;
 
     @Override
@@ -117,9 +116,9 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
                     listView.setAdapter(new QuoteListAdapter(AppUtils.context, 2, 50, 0));
                     quotes = HindiQuotes.categoryNames2;
                     getSupportActionBar().setTitle(quotes[quotePosition]);
-                    analyticsTracker.f(quotes[quotePosition]);
+                    analyticsTracker.setScreenName(quotes[quotePosition]);
                     trackSelection(quotes[quotePosition]);
-                    analyticsTracker.a(new g().a());
+                    analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
                     // Returning here skips the exit listener and the favorites showcase set up at
                     // the end of onCreate.
                     return;
@@ -129,9 +128,9 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
                     listView.setAdapter(new QuoteListAdapter(AppUtils.context, 2, 13, 0));
                     quotes = HindiQuotes.categoryNames;
                     getSupportActionBar().setTitle(quotes[quotePosition]);
-                    analyticsTracker.f(quotes[quotePosition]);
+                    analyticsTracker.setScreenName(quotes[quotePosition]);
                     trackSelection(quotes[quotePosition]);
-                    analyticsTracker.a(new g().a());
+                    analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
                     return;
                 }
 
@@ -145,9 +144,9 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
                     listView.setAdapter(new QuoteListAdapter(AppUtils.context, 2, 0, 0));
                     quotes = QuoteListAdapter.titles;
                     getSupportActionBar().setTitle(quotes[quotePosition]);
-                    analyticsTracker.f(quotes[quotePosition]);
+                    analyticsTracker.setScreenName(quotes[quotePosition]);
                     trackSelection(quotes[quotePosition]);
-                    analyticsTracker.a(new g().a());
+                    analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
                 } else {
                     String toolbarTitle = extras.getString("toolbar");
 
@@ -169,12 +168,7 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
                     }
 
 
-                    d_2 builder = new d_2();
-                    builder.b("Start Cat");
-                    builder.a(toolbarTitle);
-
-
-                    analyticsTracker.a(builder.a());
+                    analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Start Cat").setAction(toolbarTitle).build());
 
                 }
 
@@ -244,12 +238,7 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
                     startActivity(intentn);
 
 
-                    d_2 builder = new d_2();
-                    builder.b("Action");
-                    builder.a("More Apps");
-
-
-                    analyticsTracker.a(builder.a());
+                    analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Action").setAction("More Apps").build());
 
 
                 } else
@@ -257,12 +246,7 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
 
                 return true;
             case R.id.action_share:
-                d_2 builder = new d_2();
-                builder.b("Action");
-                builder.a("Share");
-
-
-                analyticsTracker.a(builder.a());
+                analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Action").setAction("Share").build());
 
                 AppUtils.shareOnWhatsApp();
                 // Unlike the other items, share breaks out of the switch and so also reaches
@@ -294,12 +278,7 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
                 startActivity(Intent.createChooser(i, "Feedback - Quotes/Wallpaper"));
                 AppUtils.showToast("Thank You For Giving Us Your Valuable Time");
 
-                d_2 mbuilder = new d_2();
-                mbuilder.b("Action");
-                mbuilder.a("feedback");
-
-
-                analyticsTracker.a(mbuilder.a());
+                analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Action").setAction("feedback").build());
 
                 return true;
         }

@@ -2,7 +2,7 @@ package com.home.mohit.quotes.activity;
 
 import android.util.Log;
 
-import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Sends the dialog value in the event label; for example, 3 gives "App Rate dialog 3".
@@ -20,11 +20,9 @@ class RateDialogListener implements hotchemi.android.rate.OnClickButtonListener 
         Log.d(AppState.class.getName(), Integer.toString(i));
 
         //Send events to analytics
-        Tracker analyticsTracker = activity.analyticsTracker;
-        com.google.android.gms.analytics.d_2 eventBuilder = new com.google.android.gms.analytics.d_2()
-                .b("Action")
-                .a("App Rate dialog " + i);
-        analyticsTracker.send(eventBuilder.a());
+        activity.analyticsTracker.send(new HitBuilders.EventBuilder()
+                .setCategory("Action")
+                .setAction("App Rate dialog " + i).build());
 
     }
 }

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.Tracker;
 import com.home.mohit.quotes.utilities.AnalyticsApplication;
 import com.home.mohit.quotes.utilities.AppUtils;
 import com.gardanex.quotes.R;
@@ -27,7 +27,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 public class TabActivity extends android.support.v7.app.AppCompatActivity {
 
 
-    j analyticsTracker;
+    Tracker analyticsTracker;
 
     @Override
     protected void attachBaseContext(Context c) {

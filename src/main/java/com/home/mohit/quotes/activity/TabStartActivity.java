@@ -19,8 +19,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.analytics.d_2;
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.home.mohit.quotes.quoteOfTheDay.QuoteOfTheDay;
 import com.home.mohit.quotes.utilities.AnalyticsApplication;
 import com.home.mohit.quotes.utilities.AppUtils;
@@ -39,7 +39,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class TabStartActivity extends android.support.v7.app.AppCompatActivity {
 
-    j analyticsTracker;
+    Tracker analyticsTracker;
     TabStartPagerAdapter pagerAdapter;
 
     @Override
@@ -117,11 +117,7 @@ public class TabStartActivity extends android.support.v7.app.AppCompatActivity {
             String title = getIntent().getExtras().getString("title", null);
             // The tag is tracked first, then at most one branch below runs for it.
             if (tag != null) {
-                d_2 builder = new d_2();
-                builder.b(tag);
-                builder.a(tag + "received");
-
-                analyticsTracker.a(builder.a());
+                analyticsTracker.send(new HitBuilders.EventBuilder().setCategory(tag).setAction(tag + "received").build());
 
 
                 // "video" and "videoinapp" must match exactly, but later tags use contains, so
@@ -265,12 +261,7 @@ public class TabStartActivity extends android.support.v7.app.AppCompatActivity {
         // Handle action bar item clicks here.
         switch (item.getItemId()) {
             case R.id.action_share:
-                d_2 builder = new d_2();
-                builder.b("Share");
-                builder.a("Share App");
-
-
-                analyticsTracker.a(builder.a());
+                analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Share").setAction("Share App").build());
 
                 AppUtils.shareOnWhatsApp();
                 // break rather than return, so share also reaches super.onOptionsItemSelected.
@@ -299,12 +290,7 @@ public class TabStartActivity extends android.support.v7.app.AppCompatActivity {
 
 
                 // The rate event is logged whether or not the Play Store was found.
-                d_2 mbuilder = new d_2();
-                mbuilder.b("Rate");
-                mbuilder.a("Rate us");
-
-
-                analyticsTracker.a(mbuilder.a());
+                analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Rate").setAction("Rate us").build());
 
 
                 return true;
@@ -321,12 +307,7 @@ public class TabStartActivity extends android.support.v7.app.AppCompatActivity {
                 startActivity(Intent.createChooser(i, "Feedback - Quotes/Wallpaper"));
                 AppUtils.showToast("Thank You For Giving Us Your Valuable Time");
 
-                d_2 mbuilder2 = new d_2();
-                mbuilder2.b("Action");
-                mbuilder2.a("feedback");
-
-
-                analyticsTracker.a(mbuilder2.a());
+                analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Action").setAction("feedback").build());
 
                 return true;
         }

@@ -3,6 +3,7 @@ package com.home.mohit.quotes.createQuote;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.home.mohit.quotes.utilities.AnalyticsHelper;
 import com.home.mohit.quotes.utilities.AppUtils;
 
@@ -18,7 +19,7 @@ class FacebookShareListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        fragment.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+        fragment.tracker.send(new HitBuilders.EventBuilder()
                 .setCategory("Create Quote")
                 .setAction("Fb Share - Created Quote").build());
         AnalyticsHelper.sendEvent("Create Quote", "Fb Share - Created Quote","Share Created Quote");

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.Tracker;
 import com.home.mohit.quotes.universalRecycler.UniversalRecyclerView;
 import com.home.mohit.quotes.utilities.AnalyticsApplication;
 import com.home.mohit.quotes.utilities.AppUtils;
@@ -54,7 +54,7 @@ public class FinalImageFragment extends Fragment {
     String savedPath, fileName;
     View rootView;
     Bitmap bitmap;
-    j tracker;
+    Tracker tracker;
     /**
      * Each save draws the next id from 1 up to the previous one: 10000, then for example 4217,
      * then a value up to 4217. An existing file with the same name is deleted, so a repeated id

@@ -3,14 +3,13 @@ package com.home.mohit.quotes.utilities;
 import android.app.Application;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.j;
 
 /**
  * The application: gives AppUtils its first context, creates the push notification channel, and
  * holds the analytics tracker.
  */
 public class AnalyticsApplication extends Application {
-    private j tracker;
+    private Tracker tracker;
 
     @Override
     public void onCreate() {
@@ -20,9 +19,9 @@ public class AnalyticsApplication extends Application {
         NotificationChannelHelper.INSTANCE.ensureDefaultChannel();
     }
 
-    public synchronized j getTracker() {
+    public synchronized Tracker getTracker() {
         if (tracker == null) {
-            tracker = new j();
+            tracker = new Tracker();
         }
         return tracker;
     }
