@@ -1,9 +1,11 @@
 package app.feed.ui2;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Passed to the loader in loadAds. On failure, the placeholder keeps whatever it already held.
  */
-class AdFailureListener extends com.google.android.gms.ads.b_2 {
+class AdFailureListener extends AdListener {
 
     final AdViewHolder holder;
 
@@ -12,7 +14,7 @@ class AdFailureListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Load failures are ignored.
     }
 

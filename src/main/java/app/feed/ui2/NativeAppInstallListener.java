@@ -2,6 +2,7 @@ package app.feed.ui2;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.gardanex.quotes.R;
 
@@ -9,7 +10,7 @@ import com.gardanex.quotes.R;
  * Fills the holder's placeholder frame with a newly inflated install-ad view once an install ad
  * arrives.
  */
-class NativeAppInstallListener implements com.google.android.gms.ads.formats.f.a_2 {
+class NativeAppInstallListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
     final AdViewHolder holder;
 
     NativeAppInstallListener(AdViewHolder holder) {
@@ -17,14 +18,14 @@ class NativeAppInstallListener implements com.google.android.gms.ads.formats.f.a
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.f unifiedNativeAd) {
+    public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
         FrameLayout frameLayout =
                 (FrameLayout) holder.itemView.findViewById(R.id.fl_adplaceholder);
 
         NativeAppInstallAdView adView = (NativeAppInstallAdView) holder.inflater
                 .inflate(R.layout.native_layout_installed, null);
 
-        holder.populateInstallAd(unifiedNativeAd, adView);
+        holder.populateInstallAd(appInstallAd, adView);
         // Clears the placeholder first, so only the newest ad stays in the frame.
         frameLayout.removeAllViews();
         frameLayout.addView(adView);

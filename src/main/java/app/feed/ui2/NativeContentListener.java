@@ -2,6 +2,7 @@ package app.feed.ui2;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.gardanex.quotes.R;
 
@@ -9,7 +10,7 @@ import com.gardanex.quotes.R;
  * Content-ad counterpart of NativeAppInstallListener. loadAds registers it only when content ads
  * are requested, and loadInstallAd never requests them.
  */
-class NativeContentListener implements com.google.android.gms.ads.formats.g.a_2 {
+class NativeContentListener implements NativeContentAd.OnContentAdLoadedListener {
     final AdViewHolder holder;
 
     NativeContentListener(AdViewHolder holder) {
@@ -17,7 +18,7 @@ class NativeContentListener implements com.google.android.gms.ads.formats.g.a_2 
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.g contentAd) {
+    public void onContentAdLoaded(NativeContentAd contentAd) {
         FrameLayout frameLayout =
                 (FrameLayout) holder.itemView.findViewById(R.id.fl_adplaceholder);
         NativeContentAdView adView = (NativeContentAdView) holder.inflater

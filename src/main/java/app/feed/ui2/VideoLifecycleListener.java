@@ -1,9 +1,11 @@
 package app.feed.ui2;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
  * Registered by populateInstallAd. Its override only calls the superclass.
  */
-class VideoLifecycleListener extends com.google.android.gms.ads.l.a_2 {
+class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
 
     final AdViewHolder holder;
 
@@ -12,7 +14,7 @@ class VideoLifecycleListener extends com.google.android.gms.ads.l.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -1,8 +1,12 @@
-// Stands in for AdMob's AdRequest (com.google.android.gms.ads.AdRequest) under its own name; d_2 is the same request.
+// Stands in for AdMob's AdRequest (com.google.android.gms.ads.AdRequest) and its Builder.
 package com.google.android.gms.ads;
 
-public class AdRequest extends d_2 {
-    public static class Builder extends d_2.a_2 {
+public class AdRequest {
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest();
         }

@@ -18,10 +18,5 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
-    }
-
-    /** loadAd */
-    public void a(d_2 request) {
     }
 }

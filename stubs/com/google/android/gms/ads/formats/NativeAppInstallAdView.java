@@ -17,5 +17,5 @@ public class NativeAppInstallAdView extends NativeAdView {
     public void setPriceView(View view) { priceView = view; }
     public View getPriceView() { return priceView; }
     public void setMediaView(MediaView view) {}
-    public void setNativeAd(f ad) {}
+    public void setNativeAd(NativeAppInstallAd ad) {}
 }

@@ -16,5 +16,5 @@ public class NativeContentAdView extends NativeAdView {
     public View getLogoView() { return logoView; }
     public void setAdvertiserView(View view) { advertiserView = view; }
     public View getAdvertiserView() { return advertiserView; }
-    public void setNativeAd(g ad) {}
+    public void setNativeAd(NativeContentAd ad) {}
 }

@@ -29,7 +29,9 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -59,7 +61,7 @@ public class DetailActivity extends AppCompatActivity {
     Tracker tracker;
     public static FirebaseAnalytics firebaseAnalytics;
 
-    com.google.android.gms.ads.h interstitialAd;
+    InterstitialAd interstitialAd;
 
     Button instagramButton, whatsappButton, facebookButton, anyShareButton;
 
@@ -133,10 +135,10 @@ public class DetailActivity extends AppCompatActivity {
 		viewPager.setCurrentItem(position);
         
         AdView mAdView = (AdView) findViewById(R.id.adView2);
-        com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2();
-        builder.b("CA98B8CF00FB0D79436B2156BB148E81");
-        com.google.android.gms.ads.d_2 adRequest = builder.a();
-        mAdView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("CA98B8CF00FB0D79436B2156BB148E81");
+        AdRequest adRequest = builder.build();
+        mAdView.loadAd(adRequest);
 
         // The listener is attached after setCurrentItem, so the initial jump does not reach it.
         // The starting title and imageUrl come from the lines above.

@@ -1,10 +1,12 @@
 package com.home.mohit.quotes.Gallery;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Registered on each new interstitial. d calls b on the activity's current interstitialAd, which
- * is replaced on every twelfth page.
+ * Registered on each new interstitial. Once it has loaded, it shows the activity's current
+ * interstitialAd, which is replaced on every twelfth page.
  */
-class InterstitialCloseListener extends com.google.android.gms.ads.b_2 {
+class InterstitialCloseListener extends AdListener {
 
 	final PageChangeListener pageListener;
 
@@ -13,8 +15,8 @@ class InterstitialCloseListener extends com.google.android.gms.ads.b_2 {
 	}
 
 	@Override
-	public void d() {
-		pageListener.activity.interstitialAd.b();
+	public void onAdLoaded() {
+		pageListener.activity.interstitialAd.show();
 	}
 
 }

@@ -3,6 +3,8 @@ package com.home.mohit.quotes.Gallery;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.HitBuilders;
 import com.home.mohit.quotes.utilities.AppUtils;
 import com.gardanex.quotes.R;
@@ -45,15 +47,15 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 			activity.tracker.send(new HitBuilders.EventBuilder().setCategory("Action").setAction("Ad Opened interstitial wallpaper").build());
 
-			activity.interstitialAd = new com.google.android.gms.ads.h(AppUtils.appContext);
-			activity.interstitialAd.a(activity.getResources().getString(R.string.interstitial_ad_unit_id));
+			activity.interstitialAd = new InterstitialAd(AppUtils.appContext);
+			activity.interstitialAd.setAdUnitId(activity.getResources().getString(R.string.interstitial_ad_unit_id));
 
-			com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2();
-			builder.b("CA98B8CF00FB0D79436B2156BB148E81");
-			com.google.android.gms.ads.d_2 adRequest = builder.a();
-			activity.interstitialAd.a(new InterstitialCloseListener(this));
+			AdRequest.Builder builder = new AdRequest.Builder();
+			builder.addTestDevice("CA98B8CF00FB0D79436B2156BB148E81");
+			AdRequest adRequest = builder.build();
+			activity.interstitialAd.setAdListener(new InterstitialCloseListener(this));
 
-			activity.interstitialAd.a(adRequest);
+			activity.interstitialAd.loadAd(adRequest);
 		}
 
 		// Keeps the activity's imageUrl and title on the selected page so the menu actions act on

@@ -69,7 +69,7 @@ public class Affirmations extends Activity {
         AdRequest adRequest;
         AdRequest.Builder builder = new AdRequest.Builder();
         final String my_devuce = "24005178A004A064BECD403A20C15103";
-        builder.b(my_devuce);
+        builder.addTestDevice(my_devuce);
         adRequest = builder.build();
         mAdView.loadAd(adRequest);
     }

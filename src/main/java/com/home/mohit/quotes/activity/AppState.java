@@ -46,7 +46,7 @@ public class AppState extends Fragment {
         adView = (AdView) rootView.findViewById(R.id.adView);
         AdRequest adRequest;
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("24005178A004A064BECD403A20C15103");
+        builder.addTestDevice("24005178A004A064BECD403A20C15103");
         adRequest = builder.build();
         adView.loadAd(adRequest);
 

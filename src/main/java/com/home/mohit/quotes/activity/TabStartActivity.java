@@ -19,6 +19,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.home.mohit.quotes.quoteOfTheDay.QuoteOfTheDay;
@@ -78,7 +79,7 @@ public class TabStartActivity extends android.support.v7.app.AppCompatActivity {
         setContentView(R.layout.activity_tab_start);
         AppUtils.setContext(this);
 
-        com.google.android.gms.ads.i.a(this, getString(R.string.app_id));
+        MobileAds.initialize(this, getString(R.string.app_id));
         NotificationChannelHelper.INSTANCE.ensureDefaultChannel();
 
         analyticsTracker = ((AnalyticsApplication) getApplication()).getTracker();

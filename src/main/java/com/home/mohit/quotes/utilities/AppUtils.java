@@ -15,10 +15,10 @@ import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 import com.home.mohit.quotes.activity.BrowserActivity;
 import com.home.mohit.quotes.activity.Quotes;
 import com.home.mohit.quotes.createQuote.CreateQuoteFeature;
@@ -289,7 +289,7 @@ public class AppUtils {
     }
 
     public static void loadAdInto(AdView adView) {
-        adView.a(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public static AdView createAdView(String adId) {
@@ -303,14 +303,14 @@ public class AppUtils {
      * Requests an interstitial and shows it once it has loaded.
      */
     public static void loadInterstitialAd() {
-        final h interstitialAd = new h(context);
-        interstitialAd.a(context.getString(R.string.interstitial_ad_unit_id));
-        interstitialAd.a(new b_2() {
+        final InterstitialAd interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
-                interstitialAd.b();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
         });
-        interstitialAd.a(new d_2.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }
