@@ -2,6 +2,8 @@ package app.remoteconfig
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
@@ -50,7 +52,7 @@ object FeedConfigHolder {
 
                 } catch (e: IllegalStateException) {
                     // Default app not initialized yet: initialize it from resources and retry
-                    b.f.c.c_2.a(context, b.f.c.e_2.a(context));
+                    FirebaseApp.initializeApp(context, FirebaseOptions.fromResource(context));
                     remoteConfig = FirebaseRemoteConfig.getInstance()
                 }
                 val builder = FirebaseRemoteConfigSettings.Builder()

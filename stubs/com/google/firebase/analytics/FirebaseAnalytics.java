@@ -16,11 +16,6 @@ public class FirebaseAnalytics {
         Log.d("FirebaseAnalytics", name + " " + params);
     }
 
-    /** logEvent */
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
-
     public static class Param {
         public static final String ITEM_NAME = "item_name";
         public static final String CONTENT_TYPE = "content_type";

@@ -14,18 +14,15 @@ public class RemoteMessage {
         this.notification = notification;
     }
 
-    /** getFrom */
-    public String c() {
+    public String getFrom() {
         return from;
     }
 
-    /** getData */
-    public Map<String, String> b() {
+    public Map<String, String> getData() {
         return data;
     }
 
-    /** getNotification */
-    public Notification d() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -38,13 +35,11 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        /** getTitle */
-        public String a() {
+        public String getTitle() {
             return title;
         }
 
-        /** getBody */
-        public String b() {
+        public String getBody() {
             return body;
         }
     }

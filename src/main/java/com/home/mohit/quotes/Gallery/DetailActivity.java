@@ -458,7 +458,7 @@ public class DetailActivity extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
         bundle.putString("content_type", "image");
-        firebaseAnalytics.a("select_content", bundle);
+        firebaseAnalytics.logEvent("select_content", bundle);
     }
 
 }

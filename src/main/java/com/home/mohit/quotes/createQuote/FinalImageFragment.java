@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.FacebookSdk;
 import com.google.android.gms.analytics.Tracker;
 import com.home.mohit.quotes.universalRecycler.UniversalRecyclerView;
 import com.home.mohit.quotes.utilities.AnalyticsApplication;
@@ -109,7 +110,7 @@ public class FinalImageFragment extends Fragment {
         instagramButton = (Button) rootView.findViewById(R.id.instagram_share);
         facebookButton = (Button) rootView.findViewById(R.id.facebook_share);
         anyShareButton = (Button) rootView.findViewById(R.id.any_share);
-        com.facebook.r.c(AppUtils.appContext);
+        FacebookSdk.sdkInitialize(AppUtils.appContext);
         whatsappDpText = (TextView) rootView.findViewById(R.id.whatsapp_dp);
         whatsappDpText.setOnClickListener(new SetAsDpListener(this));
         belowRecycler.loadUrl(Constants.quotesUrl);

@@ -22,7 +22,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        Log.e(TAG, "From: " + remoteMessage.c());
+        Log.e(TAG, "From: " + remoteMessage.getFrom());
 
         if (remoteMessage == null) return;
 
@@ -31,10 +31,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         JSONObject jsonObject = new JSONObject();
 
         // Check if message contains a data payload
-        if (remoteMessage.b().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
             try {
 
-                for (Map.Entry<String, String> entry : remoteMessage.b().entrySet()) {
+                for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
                     jsonObject.put(entry.getKey(), entry.getValue());
                 }
 
@@ -44,10 +44,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Check if message contains a notification payload
-        if (remoteMessage.d() != null) {
+        if (remoteMessage.getNotification() != null) {
             try {
-                jsonObject.put("title", remoteMessage.d().a());
-                jsonObject.put("text", remoteMessage.d().b());
+                jsonObject.put("title", remoteMessage.getNotification().getTitle());
+                jsonObject.put("text", remoteMessage.getNotification().getBody());
 
                 showNotification(jsonObject);
             } catch (JSONException e) {
