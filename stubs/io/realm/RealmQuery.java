@@ -1,4 +1,4 @@
-// Stands in for Realm's query (io.realm.RealmQuery), which K.c(class) returns.
+// Stands in for Realm's query (io.realm.RealmQuery), which Realm.where(class) returns.
 package io.realm;
 
 public class RealmQuery<E> {
@@ -8,12 +8,12 @@ public class RealmQuery<E> {
         this.clazz = clazz;
     }
 
-    /** findAll: the committed objects of the class, oldest first. */
+    /** The committed objects of the class, oldest first. */
     @SuppressWarnings("unchecked")
-    public Z<E> b() {
-        Z<E> results = new Z<>();
-        synchronized (K.store) {
-            for (Object object : K.store.getOrDefault(clazz, new java.util.ArrayList<>())) results.add((E) object);
+    public RealmResults<E> findAll() {
+        RealmResults<E> results = new RealmResults<>();
+        synchronized (Realm.store) {
+            for (Object object : Realm.store.getOrDefault(clazz, new java.util.ArrayList<>())) results.add((E) object);
         }
         return results;
     }

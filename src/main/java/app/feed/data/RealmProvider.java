@@ -1,13 +1,13 @@
 package app.feed.data;
 
-import io.realm.K;
+import io.realm.Realm;
 
 /**
  * Hands out the Realm that holds created and shared quotes.
  */
 public class RealmProvider {
 
-    public K getRealm() {
-        return new K();
+    public Realm getRealm() {
+        return new Realm();
     }
 }

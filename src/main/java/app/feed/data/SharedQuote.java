@@ -1,6 +1,6 @@
 package app.feed.data;
 
-import io.realm.V;
+import io.realm.RealmObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * Stored entry for one shared quote: its text and the time it was shared, in epoch milliseconds.
  */
-public class SharedQuote extends V {
+public class SharedQuote extends RealmObject {
     private String quote;
     private long timestamp;
 

@@ -18,8 +18,8 @@ import com.gardanex.quotes.R;
 import app.feed.data.RealmProvider;
 import app.feed.data.SharedQuote;
 
-import io.realm.K;
-import io.realm.Z;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class MyQuotesFragment extends Fragment {
     View rootView;
     UniversalRecyclerView quotesList;
     RelativeLayout emptyLayout;
-    K realm;
+    Realm realm;
     RealmProvider realmProvider;
     TextView emptyText;
 
@@ -73,7 +73,7 @@ public class MyQuotesFragment extends Fragment {
      */
     public void showMyQuotes() {
         quotesList.setLayoutManager(new GridLayoutManager( AppUtils.appContext, 2));
-        Z<QuoteRecord> quotes = realm.c(QuoteRecord.class).b();
+        RealmResults<QuoteRecord> quotes = realm.where(QuoteRecord.class).findAll();
         if (quotes.size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
             emptyText.setText("You haven't created any Quote.");
@@ -106,7 +106,7 @@ public class MyQuotesFragment extends Fragment {
      */
     public void showSharedQuotes() {
         JSONObject qu;
-          Z<SharedQuote> quotes = realm.c(SharedQuote.class).b();
+          RealmResults<SharedQuote> quotes = realm.where(SharedQuote.class).findAll();
         if (quotes.size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
             emptyText.setText("You haven't shared any Quote.");

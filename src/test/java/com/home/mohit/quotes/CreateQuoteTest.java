@@ -34,7 +34,7 @@ import com.home.mohit.quotes.activity.TabStartActivity;
 import com.home.mohit.quotes.createQuote.CreateQuoteFeature;
 import com.home.mohit.quotes.utilities.Constants;
 
-import io.realm.K;
+import io.realm.Realm;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -214,7 +214,7 @@ public class CreateQuoteTest {
 
     @Test
     public void myQuotesTabsShowEmptyMessagesThenCreatedAndSharedQuotes() throws Exception {
-        Field store = K.class.getDeclaredField("store");
+        Field store = Realm.class.getDeclaredField("store");
         store.setAccessible(true);
         ((Map<?, ?>) store.get(null)).clear();
         try (TestServer server = new TestServer()) {

@@ -29,7 +29,7 @@ import com.gardanex.quotes.R;
 
 import app.feed.data.RealmProvider;
 
-import io.realm.K;
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +63,7 @@ public class FinalImageFragment extends Fragment {
      */
     int imageId = 10000;
     RealmProvider realmFactory;
-    K realm;
+    Realm realm;
 
     private void saveBitmap(Bitmap bit) {
         statusDir.mkdirs();
@@ -191,11 +191,11 @@ public class FinalImageFragment extends Fragment {
     public void saveQuoteRecord() {
         if (savedPath == null) return;
         realm = realmFactory.getRealm();
-        realm.a();
-        QuoteRecord quoteRecord = realm.a(QuoteRecord.class);
+        realm.beginTransaction();
+        QuoteRecord quoteRecord = realm.createObject(QuoteRecord.class);
         quoteRecord.setText(savedPath);
         quoteRecord.setTimestamp(System.currentTimeMillis());
-        realm.b(quoteRecord);
-        realm.d();
+        realm.copyToRealm(quoteRecord);
+        realm.commitTransaction();
     }
 }

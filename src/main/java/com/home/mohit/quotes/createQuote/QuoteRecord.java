@@ -1,7 +1,8 @@
 package com.home.mohit.quotes.createQuote;
 
-import io.realm.V;
-import io.realm.pa;
+import io.realm.QuoteRecordRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -10,52 +11,52 @@ import java.util.Date;
  * Stored entry for one created image: quoteText holds the saved file path and timestamp is in
  * epoch milliseconds.
  */
-public class QuoteRecord extends V implements pa {
+public class QuoteRecord extends RealmObject implements QuoteRecordRealmProxyInterface {
     public String quoteText;
     public long timestamp;
 
     public QuoteRecord() {
-        if (this instanceof io.realm.internal.s) {
-            ((io.realm.internal.s) this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public void setTimestamp(long timestamp) {
-        a(timestamp);
+        realmSet$timestamp(timestamp);
     }
 
     public void setText(String text) {
-        a(text);
+        realmSet$quoteText(text);
     }
     /**
      * Uses the default locale and time zone, with the month as a short name in the middle.
      */
     public String getFormattedDate(){
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd-MMM-yyyy");
-        return  simpleDateFormat.format(new Date(d()));
+        return  simpleDateFormat.format(new Date(realmGet$timestamp()));
     }
 
     public String getQuoteText() {
-        return c();
+        return realmGet$quoteText();
     }
 
     @Override
-    public void a(long paramLong) {
-        this.timestamp = paramLong;
+    public void realmSet$timestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
     @Override
-    public void a(String paramString) {
-        this.quoteText = paramString;
+    public void realmSet$quoteText(String quoteText) {
+        this.quoteText = quoteText;
     }
 
     @Override
-    public long d() {
+    public long realmGet$timestamp() {
         return this.timestamp;
     }
 
     @Override
-    public String c() {
+    public String realmGet$quoteText() {
         return this.quoteText;
     }
 }

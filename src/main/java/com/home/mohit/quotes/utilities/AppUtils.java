@@ -32,7 +32,7 @@ import app.feed.data.RealmProvider;
 import app.feed.data.SharedQuote;
 import app.feed.ui.CustomFragment;
 import app.remoteconfig.FeedConfigHolder;
-import io.realm.K;
+import io.realm.Realm;
 
 /**
  * App-wide helpers. Each screen calls setContext(this) when it starts, so both context fields
@@ -263,13 +263,13 @@ public class AppUtils {
      * Stores the quote with the current time as a SharedQuote (My quotes, Shared tab).
      */
     public static void saveQuote(String text) {
-        K realm = new RealmProvider().getRealm();
-        realm.a();
-        SharedQuote sharedQuote = realm.a(SharedQuote.class);
+        Realm realm = new RealmProvider().getRealm();
+        realm.beginTransaction();
+        SharedQuote sharedQuote = realm.createObject(SharedQuote.class);
         sharedQuote.setQuote(text);
         sharedQuote.setTimestamp(System.currentTimeMillis());
-        realm.b(sharedQuote);
-        realm.d();
+        realm.copyToRealm(sharedQuote);
+        realm.commitTransaction();
     }
 
     /**

@@ -1,5 +1,5 @@
 // Stands in for Realm's RealmObject (io.realm.RealmObject), the base of stored classes.
 package io.realm;
 
-public abstract class V {
+public abstract class RealmObject {
 }

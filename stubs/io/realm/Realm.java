@@ -1,4 +1,4 @@
-// Stands in for Realm (io.realm.Realm): a small in-memory store; what a transaction commits is kept for every K in the process.
+// Stands in for Realm (io.realm.Realm): a small in-memory store; what a transaction commits is kept for every Realm in the process.
 package io.realm;
 
 import java.util.ArrayList;
@@ -6,17 +6,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class K {
+public class Realm {
     static final Map<Class<?>, List<Object>> store = new HashMap<>();
     private final List<Object> pending = new ArrayList<>();
 
-    /** beginTransaction */
-    public void a() {
+    public void beginTransaction() {
         pending.clear();
     }
 
-    /** createObject: a new object, stored when the transaction commits. */
-    public <E> E a(Class<E> clazz) {
+    /** A new object, stored when the transaction commits. */
+    public <E> E createObject(Class<E> clazz) {
         try {
             E object = clazz.getDeclaredConstructor().newInstance();
             pending.add(object);
@@ -26,22 +25,20 @@ public class K {
         }
     }
 
-    /** copyToRealm: an object already in the transaction is not added twice. */
-    public <E> E b(E object) {
+    /** An object already in the transaction is not added twice. */
+    public <E> E copyToRealm(E object) {
         if (!pending.contains(object)) pending.add(object);
         return object;
     }
 
-    /** commitTransaction */
-    public void d() {
+    public void commitTransaction() {
         synchronized (store) {
             for (Object object : pending) store.computeIfAbsent(object.getClass(), c -> new ArrayList<>()).add(object);
         }
         pending.clear();
     }
 
-    /** where */
-    public <E> RealmQuery<E> c(Class<E> clazz) {
+    public <E> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(clazz);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for Realm's RealmResults (io.realm.RealmResults).
 package io.realm;
 
-public class Z<E> extends java.util.ArrayList<E> {
+public class RealmResults<E> extends java.util.ArrayList<E> {
 }
