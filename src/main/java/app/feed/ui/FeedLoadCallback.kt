@@ -2,6 +2,7 @@ package app.feed.ui
 
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
+import com.home.mohit.quotes.utilities.AppUtils
 import com.home.mohit.quotes.utilities.JsonHelper
 import com.home.mohit.quotes.utilities.ResultCallback
 import kotlin.jvm.internal.Ref
@@ -10,8 +11,8 @@ import org.json.JSONObject
 
 internal class FeedLoadCallback(private val fragment: FeedFragment, private val urlRef: Ref.ObjectRef<String>, private val fallBackUrl: String) : ResultCallback {
     override fun onResult(requestCode: Int, result: Any?) {
-        // Request code 0 means success; any other code switches to the fallback URL.
-        if (requestCode == 0) {
+        // Any code but success switches to the fallback URL.
+        if (requestCode == AppUtils.resultSuccess) {
             fragment.binding.retry.visibility = View.GONE
             fragment.binding.swipeRefreshLayout.isRefreshing = false
             // Script responses wrap the items in a FeedData object; other URLs return a bare

@@ -23,6 +23,6 @@ class DrawableClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        holder.callback.onResult(AppUtils.trackIndex, drawableRes);
+        holder.callback.onResult(AppUtils.resultSuccess, drawableRes);
     }
 }

@@ -35,7 +35,7 @@ class FeedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val TIME_SPAN_FORMATTER = TimeSpanFormatter
         timeAgoView.text = TIME_SPAN_FORMATTER.format(date.time)
         // The share button and a row click both open the same image.
-        shareView.setOnClickListener(ShareClickListener2(imageUrl))
+        shareView.setOnClickListener(FeedShareClickListener(imageUrl))
         itemView.setOnClickListener(ItemClickListener(imageUrl))
 
     }

@@ -31,6 +31,6 @@ class FontClickListener implements View.OnClickListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        holder.callback.onResult(AppUtils.trackIndex, item);
+        holder.callback.onResult(AppUtils.resultSuccess, item);
     }
 }

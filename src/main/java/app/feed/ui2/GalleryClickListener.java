@@ -16,11 +16,11 @@ class GalleryClickListener implements View.OnClickListener {
     }
 
     /**
-     * Reports the shared AppUtils.trackIndex with a fixed "clicked_gallery" marker, not this
+     * Reports AppUtils.resultSuccess with a fixed "clicked_gallery" marker, not this
      * holder's position.
      */
     @Override
     public void onClick(View v) {
-        holder.callback.onResult(AppUtils.trackIndex, "clicked_gallery");
+        holder.callback.onResult(AppUtils.resultSuccess, "clicked_gallery");
     }
 }

@@ -72,7 +72,7 @@ public class QuoteViewHolder extends RecyclerView.ViewHolder {
             }
         }
         String quote = object.optString("quote");
-        copyIcon.setOnClickListener(new TagClickListener(this, quote));
+        copyIcon.setOnClickListener(new CopyClickListener(this, quote));
 
         quoteText.setText(quote);
         // A new detector and new listeners are made on every bind. They replace the ones from an

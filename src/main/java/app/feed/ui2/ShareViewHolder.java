@@ -52,7 +52,7 @@ public class ShareViewHolder extends RecyclerView.ViewHolder {
         // The URI is built at bind time, so each rebind replaces the listener with one for the new
         // path.
         Uri bitmapUri = FileProvider.getUriForFile(AppUtils.appContext, "com.example.quotes.provider", picture);
-        shareButton.setOnClickListener(new ShareClickListener3(this, bitmapUri));
+        shareButton.setOnClickListener(new CreatedQuoteShareClickListener(this, bitmapUri));
 
     }
 }

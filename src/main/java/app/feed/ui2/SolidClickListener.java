@@ -21,6 +21,6 @@ class SolidClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        holder.callback.onResult(AppUtils.trackIndex, "choose_solid");
+        holder.callback.onResult(AppUtils.resultSuccess, "choose_solid");
     }
 }

@@ -23,6 +23,6 @@ class UrlClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        holder.callback.onResult(AppUtils.trackIndex, url);
+        holder.callback.onResult(AppUtils.resultSuccess, url);
     }
 }

@@ -39,7 +39,7 @@ import app.remoteconfig.FeedConfigHolder;
 import com.home.mohit.quotes.utilities.AnalyticsApplication;
 import com.home.mohit.quotes.utilities.AppUtils;
 import com.home.mohit.quotes.utilities.PermissionUtils;
-import com.home.mohit.quotes.utilities.SettingsDefaults;
+import com.home.mohit.quotes.utilities.ImageAction;
 import com.gardanex.quotes.R;
 
 import java.io.File;
@@ -266,15 +266,15 @@ public class DetailActivity extends AppCompatActivity {
 
             case R.id.action_share:
                 logSelectContent("Share Wallpaper From MEnu");
-                // defaultValue selects the share branch of the task and initialValue selects the
-                // wallpaper branch. If the two were equal, every action would set the wallpaper,
+                // SHARE selects the share branch of the task and WALLPAPER selects the wallpaper
+                // branch. If the two were equal, every action would set the wallpaper,
                 // because that branch is checked first.
-                shareOrSetWallpaper(imageUrl, SettingsDefaults.defaultValue);
+                shareOrSetWallpaper(imageUrl, ImageAction.SHARE);
                 break;
 
             case R.id.action_wallpaper:
                 logSelectContent("Set Wallpaper From Menu");
-                shareOrSetWallpaper(imageUrl,SettingsDefaults.initialValue);
+                shareOrSetWallpaper(imageUrl,ImageAction.WALLPAPER);
                 return true;
 
             case R.id.action_rateus:
@@ -331,13 +331,13 @@ public class DetailActivity extends AppCompatActivity {
                     return null;
                 }
 
-                if(actionType == SettingsDefaults.initialValue)
+                if(actionType == ImageAction.WALLPAPER)
                 {
                     // The flag is raised only once setBitmap has returned.
                     wallpaperManager.setBitmap(currentBitmap);
                     wallpaperAdded = true;
 
-                } else if (actionType == SettingsDefaults.defaultValue) {
+                } else if (actionType == ImageAction.SHARE) {
                     File sd = Environment.getExternalStorageDirectory();
                     // Fixed file name, deleted and recreated on each share, so only the latest
                     // shared image is kept.
@@ -386,7 +386,7 @@ public class DetailActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             progressDialog = new ProgressDialog(AppUtils.getContext());
-            if(actionType == SettingsDefaults.initialValue)
+            if(actionType == ImageAction.WALLPAPER)
                 progressDialog.setTitle("Adding Wallpaper");
             progressDialog.show();
         }
@@ -399,7 +399,7 @@ public class DetailActivity extends AppCompatActivity {
         protected void onPostExecute(String s) {
             // A share that started no chooser gets the same toast as a failed wallpaper.
             progressDialog.dismiss();
-            if(actionType == SettingsDefaults.initialValue)
+            if(actionType == ImageAction.WALLPAPER)
             {
                 if (wallpaperAdded) {
                     AppUtils.showToast("Wallpaper Added");

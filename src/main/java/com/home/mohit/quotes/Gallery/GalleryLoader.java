@@ -3,6 +3,7 @@ package com.home.mohit.quotes.Gallery;
 import android.os.AsyncTask;
 
 import app.network.HttpClient;
+import com.home.mohit.quotes.utilities.AppUtils;
 import com.home.mohit.quotes.utilities.ResultCallback;
 
 import org.json.JSONArray;
@@ -11,8 +12,8 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /**
- * Fetches requestUrl and reports to the listener. Code 0 comes with the parsed object or array; code 1 with
- * null when there is no response or it is not a JSON object or array.
+ * Fetches requestUrl and reports to the listener. resultSuccess comes with the parsed object or array;
+ * resultFailure with null when there is no response or it is not a JSON object or array.
  */
 public class GalleryLoader extends AsyncTask<String, String, String> {
 
@@ -47,18 +48,18 @@ public class GalleryLoader extends AsyncTask<String, String, String> {
 					e.printStackTrace();
 				}
 				if (obj instanceof JSONObject || obj instanceof JSONArray) {
-					listener.onResult(0, obj);
+					listener.onResult(AppUtils.resultSuccess, obj);
 					return;
 				} else {
 					if (obj instanceof JSONObject && "600".equals(((JSONObject) obj).optString("ssc"))) {
-						listener.onResult(1, obj);
+						listener.onResult(AppUtils.resultFailure, obj);
 					} else {
-						listener.onResult(1, null);
+						listener.onResult(AppUtils.resultFailure, null);
 					}
 				}
 			}
 		} else if (listener != null) {
-			listener.onResult(1, null);
+			listener.onResult(AppUtils.resultFailure, null);
 		}
 	}
 

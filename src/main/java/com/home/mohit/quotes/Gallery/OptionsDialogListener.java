@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.home.mohit.quotes.utilities.SettingsDefaults;
+import com.home.mohit.quotes.utilities.ImageAction;
 
 class OptionsDialogListener implements DialogInterface.OnClickListener {
 
@@ -22,11 +22,11 @@ class OptionsDialogListener implements DialogInterface.OnClickListener {
 			case 0:
 				// Uses the long-pressed fragment's own URL rather than the activity's current
 				// imageUrl.
-				DetailActivity.shareOrSetWallpaper(owner.fragment.imageUrl, SettingsDefaults.defaultValue);
+				DetailActivity.shareOrSetWallpaper(owner.fragment.imageUrl, ImageAction.SHARE);
 				DetailActivity.logSelectContent("Share Wallpaper From options");
 				break;
 			case 1:
-				DetailActivity.shareOrSetWallpaper(owner.fragment.imageUrl, SettingsDefaults.initialValue);
+				DetailActivity.shareOrSetWallpaper(owner.fragment.imageUrl, ImageAction.WALLPAPER);
 				DetailActivity.logSelectContent("Set Wallpaper From options");
 				break;
 			case 2:

@@ -53,7 +53,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 			AdRequest.Builder builder = new AdRequest.Builder();
 			builder.addTestDevice("CA98B8CF00FB0D79436B2156BB148E81");
 			AdRequest adRequest = builder.build();
-			activity.interstitialAd.setAdListener(new InterstitialCloseListener(this));
+			activity.interstitialAd.setAdListener(new InterstitialShowListener(this));
 
 			activity.interstitialAd.loadAd(adRequest);
 		}

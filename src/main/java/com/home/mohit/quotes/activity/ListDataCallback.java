@@ -15,7 +15,7 @@ class ListDataCallback implements ResultCallback {
     public void onResult(int resultKey, Object extra) {
 
         // Both branches stop the spinner, so the result key does not change the outcome.
-        if (resultKey == AppUtils.trackIndex) {
+        if (resultKey == AppUtils.resultSuccess) {
             fragment.swipeRefresh.setRefreshing(false);
         } else {
             fragment.swipeRefresh.setRefreshing(false);

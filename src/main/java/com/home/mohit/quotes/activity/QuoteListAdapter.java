@@ -89,9 +89,9 @@ public class QuoteListAdapter extends BaseAdapter {
         if (mode == 1) {
 
             if (type == 2) {
-                titles = HindiQuotes.categoryNames2;
+                titles = HindiQuotes.statusCategoryNames;
             } else if (type == 13) {
-                titles = HindiQuotes.categoryNames;
+                titles = HindiQuotes.shayariCategoryNames;
             } else {
                 Resources res = context.getResources();
                 // The title set depends on the time of construction, so it changes after the
@@ -111,19 +111,19 @@ public class QuoteListAdapter extends BaseAdapter {
                 // Any category without its own case falls back to QuoteBank.shayariVerses.
                 switch (category) {
                     case 0:
-                        items = HindiQuotes.quotes5;
+                        items = HindiQuotes.attitudeStatus;
                         break;
                     case 1:
-                        items = HindiQuotes.quotes3;
+                        items = HindiQuotes.loveStatus;
                         break;
                     case 2:
                         items = QuoteBank.shayariVerses;
                         break;
                     case 3:
-                        items = HindiQuotes.quotes4;
+                        items = HindiQuotes.sadStatus;
                         break;
                     case 4:
-                        items = HindiQuotes.quotes2;
+                        items = HindiQuotes.dostiStatus;
                         break;
                     case 5:
                         items = res.getStringArray(R.array.English_romantic_shayari);
@@ -296,10 +296,10 @@ public class QuoteListAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         int size;
-        // The order of these checks matters: mode 1 is tested before GridSettings.columns, so if
+        // The order of these checks matters: mode 1 is tested before GridSettings.gridMode, so if
         // the two are equal the list layout wins. Any unknown mode gives an empty list.
         if (mode == 1) size = titles.length;
-        else if (mode == GridSettings.columns) size = menuIcons.length;
+        else if (mode == GridSettings.gridMode) size = menuIcons.length;
         else if (mode == 2) size = items.length;
         else size = 0;
         return size;
@@ -334,7 +334,7 @@ public class QuoteListAdapter extends BaseAdapter {
             text.setBackgroundColor(colors[position % colors.length]);
             convertView.setOnClickListener(new OpenQuotesListener(this, position));
 
-        } else if (mode == GridSettings.columns) {
+        } else if (mode == GridSettings.gridMode) {
 
             if (convertView == null)
                 convertView = inflater.inflate(R.layout.start_unit, parent, false);

@@ -114,7 +114,7 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
                 if (b == true) {
                     quotePosition = getIntent().getExtras().getInt("pos"); //Fetching the Bundle value
                     listView.setAdapter(new QuoteListAdapter(AppUtils.context, 2, 50, 0));
-                    quotes = HindiQuotes.categoryNames2;
+                    quotes = HindiQuotes.statusCategoryNames;
                     getSupportActionBar().setTitle(quotes[quotePosition]);
                     analyticsTracker.setScreenName(quotes[quotePosition]);
                     trackSelection(quotes[quotePosition]);
@@ -126,7 +126,7 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
                 } else {
                     quotePosition = getIntent().getExtras().getInt("pos"); //Fetching the Bundle value
                     listView.setAdapter(new QuoteListAdapter(AppUtils.context, 2, 13, 0));
-                    quotes = HindiQuotes.categoryNames;
+                    quotes = HindiQuotes.shayariCategoryNames;
                     getSupportActionBar().setTitle(quotes[quotePosition]);
                     analyticsTracker.setScreenName(quotes[quotePosition]);
                     trackSelection(quotes[quotePosition]);

@@ -15,7 +15,7 @@ class FontLoadCallback implements ResultCallback {
 
     @Override
     public void onResult(int requestCode, Object result) {
-        if (requestCode == AppUtils.trackIndex) {
+        if (requestCode == AppUtils.resultSuccess) {
             // Anything other than a JSON object with a "fonts" array is ignored.
             if (!(result instanceof JSONObject)) return;
             JSONObject responseObject = (JSONObject) result;

@@ -20,7 +20,7 @@ class FontSelectCallback implements ResultCallback {
     @Override
     public void onResult(int requestCode, Object result) {
         // Results with other request codes are ignored and leave the dialog open.
-        if (requestCode == AppUtils.trackIndex) {
+        if (requestCode == AppUtils.resultSuccess) {
             // A null result closes the dialog with the font unchanged.
             if (result != null) {
                 JSONObject fontItem = (JSONObject) result;

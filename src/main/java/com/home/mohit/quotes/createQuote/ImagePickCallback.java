@@ -16,7 +16,7 @@ class ImagePickCallback implements ResultCallback {
 
     @Override
     public void onResult(int requestCode, Object result) {
-        if (requestCode == AppUtils.trackIndex) {
+        if (requestCode == AppUtils.resultSuccess) {
             // The result string picks the source: gallery, a solid color, or anything else.
             if (result.equals("clicked_gallery")) {
                 Intent intent = new Intent();

@@ -22,7 +22,7 @@ class WallpaperLoadCallback implements ResultCallback {
 
     @Override
     public void onResult(int requestCode, Object result) {
-        if (requestCode == AppUtils.trackIndex) {
+        if (requestCode == AppUtils.resultSuccess) {
             // Non-object results and responses without a "wallpaper" array are dropped silently.
             if (!(result instanceof JSONObject)) return;
             JSONObject responseObject = (JSONObject) result;

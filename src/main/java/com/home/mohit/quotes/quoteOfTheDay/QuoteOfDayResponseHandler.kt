@@ -1,6 +1,7 @@
 package com.home.mohit.quotes.quoteOfTheDay
 
 import android.view.View
+import com.home.mohit.quotes.utilities.AppUtils
 import com.home.mohit.quotes.utilities.ResultCallback
 import com.home.mohit.quotes.utilities.SnackbarHelper
 import com.gardanex.quotes.R
@@ -9,11 +10,11 @@ import org.json.JSONObject
 class QuoteOfDayResponseHandler(private val activity: QuoteOfTheDay) : ResultCallback {
 
     /**
-     * A resultCode of 0 means success. Any other code hides share and copy and shows the error
+     * Only resultSuccess fills the quote. Any other code hides share and copy and shows the error
      * snackbar.
      */
     override fun onResult(resultCode: Int, result: Any?) {
-        if (resultCode == 0) {
+        if (resultCode == AppUtils.resultSuccess) {
             // A successful result that is not a JSONObject changes nothing. optString gives an
             // empty string for a missing key.
             if (result is JSONObject) {

@@ -103,7 +103,7 @@ public class UniversalAdapter extends RecyclerView.Adapter {
             // Raw body of the latest fetch. Several holders receive it when they are bound.
             lastResponse = body;
             // A null, empty or non-JSON body, or a data entry that is not an object, adds no items
-            // and reaches the listener as lastTrackIndex with null items.
+            // and reaches the listener as resultFailure with null items.
             if (!TextUtils.isEmpty(body)) {
                 JSONObject result = null;
                 try {
@@ -138,7 +138,7 @@ public class UniversalAdapter extends RecyclerView.Adapter {
                         // The listener gets the same list that addItems then filters in place.
                         // Entries of unknown type are removed from it after the callback.
                         if (UniversalAdapter.this.listener != null)
-                            UniversalAdapter.this.listener.onResult(AppUtils.trackIndex, nitems);
+                            UniversalAdapter.this.listener.onResult(AppUtils.resultSuccess, nitems);
                         addItems(nitems);
                     } else {
                         // An empty page is reported only when nothing is shown yet, and it passes
@@ -158,7 +158,7 @@ public class UniversalAdapter extends RecyclerView.Adapter {
 
         private void reportNoItems() {
             if (UniversalAdapter.this.listener != null)
-                UniversalAdapter.this.listener.onResult(AppUtils.lastTrackIndex, null);
+                UniversalAdapter.this.listener.onResult(AppUtils.resultFailure, null);
         }
     }
 

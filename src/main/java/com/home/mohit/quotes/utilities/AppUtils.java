@@ -43,11 +43,11 @@ public class AppUtils {
     public static Context context;
     public static Context appContext;
     /**
-     * Result codes of the loaders: success is reported as trackIndex, an empty or failed result as
-     * lastTrackIndex.
+     * Result codes of the loaders: resultSuccess for a success, resultFailure for an empty or
+     * failed result.
      */
-    public static final int trackIndex = 0;
-    public static final int lastTrackIndex = 1;
+    public static final int resultSuccess = 0;
+    public static final int resultFailure = 1;
     public static MediaPlayer mediaPlayer;
 
     public static void setContext(Context c) {

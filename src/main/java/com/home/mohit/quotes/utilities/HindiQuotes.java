@@ -9,7 +9,7 @@ public class HindiQuotes {
     /**
      * The names of the categories of quotes we have.
      */
-    public static String[] categoryNames2 = {
+    public static String[] statusCategoryNames = {
             "Amazing Status",
             "Angry Status",
             "Anniversary Status",
@@ -102,7 +102,7 @@ public class HindiQuotes {
     /**
      * The Hindi status and shayari categories, by the index QuoteListAdapter switches on.
      */
-    public static String[] categoryNames = {
+    public static String[] shayariCategoryNames = {
             "Attitude Status",
             "Love Status",
             "Hindi Shayari",
@@ -119,22 +119,22 @@ public class HindiQuotes {
             "Birthday Shayari",
     };
 
-    public static String[] quotes5 = {
+    public static String[] attitudeStatus = {
             "Apna time aayega, bas mehnat karte raho.",
             "Hum wahi karte hain jo dil kehta hai.",
     };
 
-    public static String[] quotes3 = {
+    public static String[] loveStatus = {
             "Tum ho to har din khaas hai.",
             "Pyaar woh hai jo bina kahe samajh aaye.",
     };
 
-    public static String[] quotes4 = {
+    public static String[] sadStatus = {
             "Kuch baatein dil mein hi reh jaati hain.",
             "Aansu bhi kabhi kabhi muskurahat ban jaate hain.",
     };
 
-    public static String[] quotes2 = {
+    public static String[] dostiStatus = {
             "Sachcha dost har mod par saath deta hai.",
             "Dosti mein na koi shart hoti hai, na koi hisaab.",
     };

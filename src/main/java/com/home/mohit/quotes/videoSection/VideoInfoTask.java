@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Fetches a video's snippet from Constants.videoInfoUrl followed by the video id, an answer shaped
  * like the YouTube Data API's video list ({"items":[{"snippet":{"title":..,"thumbnails":{..}}}]}),
- * and hands its title and thumbnails to the listener with AppUtils.trackIndex. A failed fetch
+ * and hands its title and thumbnails to the listener with AppUtils.resultSuccess. A failed fetch
  * reports nothing.
  */
 public class VideoInfoTask extends AsyncTask<String, Void, VideoInfoTask.VideoThumbnail> {
@@ -44,7 +44,7 @@ public class VideoInfoTask extends AsyncTask<String, Void, VideoInfoTask.VideoTh
 
     @Override
     protected void onPostExecute(VideoThumbnail thumbnail) {
-        if (thumbnail != null) listener.onResult(AppUtils.trackIndex, thumbnail);
+        if (thumbnail != null) listener.onResult(AppUtils.resultSuccess, thumbnail);
     }
 
     public static class VideoThumbnail {

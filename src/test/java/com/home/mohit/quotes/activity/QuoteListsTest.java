@@ -66,8 +66,8 @@ public class QuoteListsTest {
     public void tilesListCategoriesAndACategoryOpensItsQuotes() {
         int[] tiles = {0, 4, 2};
         String[] screenTitles = {"Quotes", "New Quotes & Status", "Hindi Status & Shayri"};
-        String[][] names = {res.getStringArray(R.array.titles), HindiQuotes.categoryNames2, HindiQuotes.categoryNames};
-        String[][] secondQuotes = {res.getStringArray(R.array.love), res.getStringArray(R.array.cat1), HindiQuotes.quotes3};
+        String[][] names = {res.getStringArray(R.array.titles), HindiQuotes.statusCategoryNames, HindiQuotes.shayariCategoryNames};
+        String[][] secondQuotes = {res.getStringArray(R.array.love), res.getStringArray(R.array.cat1), HindiQuotes.loveStatus};
         for (int i = 0; i < tiles.length; i++) {
             NewQuotes list = Robolectric.buildActivity(NewQuotes.class, tapTile(tiles[i])).setup().get();
             ShadowLooper.idleMainLooper();
@@ -209,7 +209,7 @@ public class QuoteListsTest {
     public void everyListedCategoryHasQuotesAndFavouritesNeedTheKey() {
         AppUtils.setContext(app);
         int[] types = {0, 50, 13};
-        String[][] names = {res.getStringArray(R.array.titles), HindiQuotes.categoryNames2, HindiQuotes.categoryNames};
+        String[][] names = {res.getStringArray(R.array.titles), HindiQuotes.statusCategoryNames, HindiQuotes.shayariCategoryNames};
         for (int t = 0; t < types.length; t++) {
             for (int c = 0; c < names[t].length; c++) {
                 QuoteListAdapter.category = c;

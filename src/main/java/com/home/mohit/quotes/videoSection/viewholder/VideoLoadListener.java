@@ -18,9 +18,9 @@ class VideoLoadListener implements ResultCallback {
 
     @Override
     public void onResult(int index, Object data) {
-        // Results whose index differs from AppUtils.trackIndex, or that come for a video the
+        // Results whose index differs from AppUtils.resultSuccess, or that come for a video the
         // recycled holder no longer shows, are ignored, and the holder is left unchanged.
-        if (index == AppUtils.trackIndex && videoId.equals(holder.videoId)) {
+        if (index == AppUtils.resultSuccess && videoId.equals(holder.videoId)) {
             VideoInfoTask.VideoThumbnail thumb = (VideoInfoTask.VideoThumbnail) data;
             holder.thumbnailUrl = thumb.thumbnails.optJSONObject("default").optString("url");
             holder.title = thumb.title;

@@ -6,11 +6,11 @@ import com.google.android.gms.ads.AdListener;
  * Registered on each new interstitial. Once it has loaded, it shows the activity's current
  * interstitialAd, which is replaced on every twelfth page.
  */
-class InterstitialCloseListener extends AdListener {
+class InterstitialShowListener extends AdListener {
 
 	final PageChangeListener pageListener;
 
-	InterstitialCloseListener(PageChangeListener pageListener) {
+	InterstitialShowListener(PageChangeListener pageListener) {
 		this.pageListener = pageListener;
 	}
 

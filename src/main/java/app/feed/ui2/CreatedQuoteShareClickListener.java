@@ -10,12 +10,12 @@ import com.home.mohit.quotes.utilities.AppUtils;
 /**
  * CLick listener
  */
-class ShareClickListener3 implements View.OnClickListener {
+class CreatedQuoteShareClickListener implements View.OnClickListener {
 
     final ShareViewHolder holder;
     final Uri uri;
 
-    ShareClickListener3(ShareViewHolder holder, Uri uri) {
+    CreatedQuoteShareClickListener(ShareViewHolder holder, Uri uri) {
         this.holder = holder;
         this.uri = uri;
     }
