@@ -28,7 +28,7 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
     public void bind(JSONObject json, int position) {
 
         com.bumptech.glide.Glide.with(AppUtils.appContext)
-                .load(Integer.valueOf(json.optInt("im1")))
+                .load(json.optInt("im1"))
                 
                 .into(icon);
         title.setText(json.optString("tx1"));

@@ -32,8 +32,7 @@ class FeedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val stringDate = jsonObject.optString("uploadDate")
         // Throws ParseException when uploadDate is missing or not in exactly this format.
         val date = dateFormat.parse(stringDate)
-        val TIME_SPAN_FORMATTER = TimeSpanFormatter
-        timeAgoView.text = TIME_SPAN_FORMATTER.format(date.time)
+        timeAgoView.text = TimeSpanFormatter.format(date.time)
         // The share button and a row click both open the same image.
         shareView.setOnClickListener(FeedShareClickListener(imageUrl))
         itemView.setOnClickListener(ItemClickListener(imageUrl))

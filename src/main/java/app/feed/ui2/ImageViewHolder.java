@@ -36,21 +36,21 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
      * URL there.
      */
     private void loadDrawable(int draw) {
-        DrawableTypeRequest b = Glide.with(AppUtils.getContext()).load(Integer.valueOf(draw));
-        b.thumbnail(0.5f);
-        b.override(70, 70);
-        b.centerCrop();
-        b.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-        b.into(image);
+        DrawableTypeRequest request = Glide.with(AppUtils.getContext()).load(draw);
+        request.thumbnail(0.5f);
+        request.override(70, 70);
+        request.centerCrop();
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.into(image);
     }
 
     private void loadUrl(String url) {
-        DrawableTypeRequest b = Glide.with(AppUtils.getContext()).load(url);
-        b.thumbnail(0.5f);
-        b.override(70, 70);
-        b.centerCrop();
-        b.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-        b.into(image);
+        DrawableTypeRequest request = Glide.with(AppUtils.getContext()).load(url);
+        request.thumbnail(0.5f);
+        request.override(70, 70);
+        request.centerCrop();
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.into(image);
 
     }
 

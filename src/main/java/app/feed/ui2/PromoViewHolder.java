@@ -39,10 +39,10 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(JSONObject item, int position) {
 
-        DrawableTypeRequest d = Glide.with(AppUtils.appContext).load(item.optString("image"));
-        d.diskCacheStrategy(DiskCacheStrategy.ALL);
-        d.thumbnail(0.5f);
-        d.into(image);
+        DrawableTypeRequest request = Glide.with(AppUtils.appContext).load(item.optString("image"));
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+        request.thumbnail(0.5f);
+        request.into(image);
         tag = item.optString("tag");
         message = item.optString("message");
         // Width and height are taken as raw pixel values. A missing value or 0 keeps the layout's

@@ -42,7 +42,7 @@ public class CustomFragmentBinding extends CustomFragmentBaseBinding {
         synchronized (this) {
             // The long is read and reset under the lock, because a plain long write need not be
             // atomic.
-            long j = this.mDirtyFlags;
+            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }

@@ -201,11 +201,11 @@ public class DetailActivity extends AppCompatActivity {
         }
 
         @Override
-        public void setArguments(Bundle savedInstanceState) {
-            super.setArguments(savedInstanceState);
-            sectionNumber = savedInstanceState.getInt("section_number");
-            imageTitle = savedInstanceState.getString("image_title");
-            imageUrl = savedInstanceState.getString("image_url");
+        public void setArguments(Bundle args) {
+            super.setArguments(args);
+            sectionNumber = args.getInt("section_number");
+            imageTitle = args.getString("image_title");
+            imageUrl = args.getString("image_url");
         }
 
         @Override
@@ -324,7 +324,7 @@ public class DetailActivity extends AppCompatActivity {
                 // A blocking get() is allowed here only because doInBackground runs off the main
                 // thread.
                 // Each task keeps its own bitmap, so tasks running together never swap images.
-                Bitmap currentBitmap = (Bitmap) Glide.with(AppUtils.getContext()).load(imageUrl).asBitmap().into(720, 1280).get();
+                Bitmap currentBitmap = Glide.with(AppUtils.getContext()).load(imageUrl).asBitmap().into(720, 1280).get();
                 // A null bitmap returns early and leaves wallpaperAdded false.
                 if(currentBitmap == null)
                 {
@@ -396,7 +396,7 @@ public class DetailActivity extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String s) {
+        protected void onPostExecute(String sharedPath) {
             // A share that started no chooser gets the same toast as a failed wallpaper.
             progressDialog.dismiss();
             if(actionType == ImageAction.WALLPAPER)
@@ -408,7 +408,7 @@ public class DetailActivity extends AppCompatActivity {
                     // exception, ends up here.
                     AppUtils.showToast("Please Connect to internet !");
                 }
-            } else if (s == null) {
+            } else if (sharedPath == null) {
                 AppUtils.showToast("Please Connect to internet !");
             }
 

@@ -20,18 +20,18 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrolled(int i, float v, int i1) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int i) {
+	public void onPageScrollStateChanged(int state) {
 
 
 	}
 
 	@Override
-	public void onPageSelected(int i) {
+	public void onPageSelected(int position) {
 		// Removes a leftover image.jpg and clears the wallpaper flag so a newly selected page does
 		// not inherit the previous result.
 		File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera" + "/image.jpg");
@@ -39,11 +39,11 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 		if (file.exists()) {
 			file.delete();
 		}
-		DetailActivity.currentPosition = i;
+		DetailActivity.currentPosition = position;
 
 		// Every twelfth page but the first, so indices 12, 24, 36 and so on. Each time, a fresh
 		// interstitial object is built and requested.
-		if (i % 12 == 0 && (i != 0)) {
+		if (position % 12 == 0 && (position != 0)) {
 
 			activity.tracker.send(new HitBuilders.EventBuilder().setCategory("Action").setAction("Ad Opened interstitial wallpaper").build());
 
@@ -60,8 +60,8 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 		// Keeps the activity's imageUrl and title on the selected page so the menu actions act on
 		// it.
-		activity.imageUrl = activity.images.get(i).getUrl();
-		activity.setTitle(activity.images.get(i).getTitle());
+		activity.imageUrl = activity.images.get(position).getUrl();
+		activity.setTitle(activity.images.get(position).getTitle());
 
 	}
 

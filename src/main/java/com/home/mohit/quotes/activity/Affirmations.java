@@ -116,20 +116,20 @@ public class Affirmations extends Activity {
         final ListView listview = (ListView) findViewById(R.id.listview);
         position = 0;
         // Stays 0 when there are no extras; becomes -1 when extras exist but lack "pos".
-        int freshInstall = 0;
+        int startPosition = 0;
         Bundle passedBundle = getIntent().getExtras();
         if (passedBundle != null) {
             // With "pos" missing the header reads "0", since -1 + 1 = 0.
-            freshInstall = passedBundle.getInt("pos", -1);
+            startPosition = passedBundle.getInt("pos", -1);
             //Set the header
-            header.setText("" + (freshInstall + 1));
+            header.setText("" + (startPosition + 1));
 
             //other bundles
             String[] bundleQuotes = passedBundle.getStringArray("array");
             if (bundleQuotes != null) sentences = bundleQuotes;
         }
         //Show case library
-        if (freshInstall == -1) {
+        if (startPosition == -1) {
             b.j.a.k.a_2 swipeShowCase = new b.j.a.k.a_2(this);
             swipeShowCase.b(400L);
             swipeShowCase.d(true);
@@ -152,7 +152,7 @@ public class Affirmations extends Activity {
         }
         // Falls back to the built-in affirmations when no array was passed or "pos" is missing.
         // The start index then comes from "aff_lastnumber", which defaults to 0.
-        if ((sentences == null) || (freshInstall == -1)) {
+        if ((sentences == null) || (startPosition == -1)) {
             //Track app
             analyticsTracker.send(new HitBuilders.EventBuilder()
                     .setCategory("Affirmations")
@@ -164,7 +164,7 @@ public class Affirmations extends Activity {
                 lastNumber = prefs.getInt("aff_lastnumber", 0);
             position = lastNumber;
             sentences = QuoteBank.affirmations;
-        } else position = freshInstall;
+        } else position = startPosition;
         viewPager = ((ViewPager) findViewById(R.id.viewPager));
         viewPager.setAdapter(new QuotePagerAdapter(this, sentences));
         // Opens at position (the last page for the built-in list); the listener is added first so
@@ -218,9 +218,9 @@ public class Affirmations extends Activity {
                         .setCategory("Action")
                         .setAction("Rate us click").build());
                 logSelection("Rate us clicked");
-                Intent i3 = new Intent(Intent.ACTION_VIEW);
-                i3.setData(Uri.parse("market://details?id=com.example.quotes"));
-                startActivity(i3);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+                rateIntent.setData(Uri.parse("market://details?id=com.example.quotes"));
+                startActivity(rateIntent);
                 return true;
             case R.id.action_share:
                 //Send the click to the analytics
@@ -282,9 +282,9 @@ public class Affirmations extends Activity {
     }
 
     // Builds the selection bundle; it is not sent anywhere.
-    public void logSelection(String ITEM) {
+    public void logSelection(String itemName) {
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, ITEM);
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
     }
 

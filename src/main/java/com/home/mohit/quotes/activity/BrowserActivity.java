@@ -27,7 +27,7 @@ public class BrowserActivity extends android.support.v7.app.AppCompatActivity{
 
     ProgressBar progressBar;
 
-    float progressValue;
+    float touchDownX;
 
     CoordinatorLayout mainContent;
 

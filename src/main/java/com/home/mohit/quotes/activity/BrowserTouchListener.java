@@ -24,13 +24,13 @@ class BrowserTouchListener implements View.OnTouchListener {
             default:
                 return false;
             case MotionEvent.ACTION_DOWN:
-                activity.progressValue = event.getX();
+                activity.touchDownX = event.getX();
                 return false;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_CANCEL:
                 // keep the horizontal position fixed at the touch-down point
-                event.setLocation(activity.progressValue, event.getY());
+                event.setLocation(activity.touchDownX, event.getY());
 
                 return false;
         }

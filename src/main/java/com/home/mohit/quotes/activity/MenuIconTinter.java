@@ -7,12 +7,12 @@ import android.view.MenuItem;
 
 public class MenuIconTinter {
     public static void tintMenuIcon(Context context, MenuItem menuItem, int color) {
-        Drawable createAccount = menuItem.getIcon();
+        Drawable icon = menuItem.getIcon();
 
-        if (createAccount != null) {
+        if (icon != null) {
             // mutate() keeps the tint off other users of the same drawable resource.
-            createAccount.mutate();
-            createAccount.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, color), PorterDuff.Mode.SRC_ATOP);
+            icon.mutate();
+            icon.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, color), PorterDuff.Mode.SRC_ATOP);
         }
     }
 }

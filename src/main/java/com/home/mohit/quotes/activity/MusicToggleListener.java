@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.home.mohit.quotes.utilities.AppUtils;
+import com.gardanex.quotes.R;
 
 class MusicToggleListener implements CompoundButton.OnCheckedChangeListener {
     final Affirmations affirmations;
@@ -20,7 +21,7 @@ class MusicToggleListener implements CompoundButton.OnCheckedChangeListener {
             affirmations.analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Music").setAction("on").build());
             // The resource URI is built from the running package name, so it matches whatever
             // package is installed.
-            AppUtils.playAudio("android.resource://" + AppUtils.appContext.getPackageName() + "/2131558400");
+            AppUtils.playAudio("android.resource://" + AppUtils.appContext.getPackageName() + "/" + R.raw.music);
         } else {
             AppUtils.pauseAudio();
             affirmations.analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Music").setAction("off").build());

@@ -5,8 +5,8 @@ import android.view.View;
 class NewQuotesBackClickListener implements View.OnClickListener {
     final NewQuotes activity;
 
-    NewQuotesBackClickListener(NewQuotes s) {
-        activity = s;
+    NewQuotesBackClickListener(NewQuotes activity) {
+        this.activity = activity;
     }
 
     @Override

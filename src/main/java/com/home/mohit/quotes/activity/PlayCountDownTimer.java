@@ -7,13 +7,13 @@ class PlayCountDownTimer extends CountDownTimer {
 
     final PlayShowClickListener owner;
 
-    PlayCountDownTimer(PlayShowClickListener owner, long value, long z) {
-        super(value, z);
+    PlayCountDownTimer(PlayShowClickListener owner, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.owner = owner;
     }
 
     @Override
-    public void onTick(long arg0) {
+    public void onTick(long millisUntilFinished) {
         // viewPager.arrowScroll(View.FOCUS_RIGHT) is called on every tick, and onFinish does nothing.
         owner.owner.viewPager.arrowScroll(View.FOCUS_RIGHT);
     }

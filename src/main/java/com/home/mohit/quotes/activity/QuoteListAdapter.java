@@ -342,7 +342,6 @@ public class QuoteListAdapter extends BaseAdapter {
             ImageView image = (ImageView) convertView.findViewById(R.id.detail_image);
             image.setImageResource(menuIcons[position]);
             text.setText(menuTitles[position]);
-            int indexColor = position % 3;
             image.setOnClickListener(new MenuItemClickListener(this, position));
 
         } else {

@@ -109,9 +109,9 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
             // index into whichever array is chosen.
             if (extras.containsKey("is_new")) {
 
-                boolean b = extras.getBoolean("is_new");
+                boolean isNew = extras.getBoolean("is_new");
 
-                if (b == true) {
+                if (isNew) {
                     quotePosition = getIntent().getExtras().getInt("pos"); //Fetching the Bundle value
                     listView.setAdapter(new QuoteListAdapter(AppUtils.context, 2, 50, 0));
                     quotes = HindiQuotes.statusCategoryNames;

@@ -5,8 +5,8 @@ import android.view.View;
 class QuotesBackClickListener implements View.OnClickListener {
     final Quotes activity;
 
-    QuotesBackClickListener(Quotes s) {
-        activity = s;
+    QuotesBackClickListener(Quotes activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class QuotesExitClickListener implements View.OnClickListener {
     final Quotes activity;
 
-    QuotesExitClickListener(Quotes s) {
-        activity = s;
+    QuotesExitClickListener(Quotes activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -15,14 +15,14 @@ class RateDialogListener implements hotchemi.android.rate.OnClickButtonListener 
     }
 
     @Override
-    public void onClickButton(int i) {
+    public void onClickButton(int which) {
         // Tagged with AppState's class name, not this class.
-        Log.d(AppState.class.getName(), Integer.toString(i));
+        Log.d(AppState.class.getName(), Integer.toString(which));
 
         //Send events to analytics
         activity.analyticsTracker.send(new HitBuilders.EventBuilder()
                 .setCategory("Action")
-                .setAction("App Rate dialog " + i).build());
+                .setAction("App Rate dialog " + which).build());
 
     }
 }

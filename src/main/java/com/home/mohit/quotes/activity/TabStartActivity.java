@@ -32,6 +32,8 @@ import com.gardanex.quotes.R;
 
 import app.remoteconfig.FeedConfigHolder;
 import app.feed.ui.FeedFragment;
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.StoreType;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
@@ -219,20 +221,20 @@ public class TabStartActivity extends android.support.v7.app.AppCompatActivity {
         }
 
 
-        hotchemi.android.rate.AppRate minVersion = hotchemi.android.rate.AppRate.with((Context) this);
-        minVersion.setInstallDays(3);
-        minVersion.setLaunchTimes(7);
-        minVersion.setStoreType(hotchemi.android.rate.StoreType.GOOGLEPLAY);
-        minVersion.setRemindInterval(4);
-        minVersion.setShowLaterButton(true);
-        minVersion.setDebug(false);
-        minVersion.setOnClickButtonListener(new RateDialogListener(TabStartActivity.this));
-        minVersion.monitor();
+        AppRate appRate = AppRate.with(this);
+        appRate.setInstallDays(3);
+        appRate.setLaunchTimes(7);
+        appRate.setStoreType(StoreType.GOOGLEPLAY);
+        appRate.setRemindInterval(4);
+        appRate.setShowLaterButton(true);
+        appRate.setDebug(false);
+        appRate.setOnClickButtonListener(new RateDialogListener(TabStartActivity.this));
+        appRate.monitor();
 
         boolean installed = AppUtils.isPackageInstalled("com.android.vending");
 
         if (installed)
-            hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
+            AppRate.showRateDialogIfMeetsConditions(this);
 
 
         // TaskDescription exists from API 21; it sets the app name and color used for this task's

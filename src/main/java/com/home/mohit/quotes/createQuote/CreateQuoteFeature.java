@@ -274,7 +274,6 @@ public class CreateQuoteFeature extends Activity {
         JSONObject font15 = new JSONObject();
         JSONObject font16 = new JSONObject();
         JSONObject font17 = new JSONObject();
-        new JSONObject();
         JSONObject font18 = new JSONObject();
         JSONObject font19 = new JSONObject();
         JSONObject font20 = new JSONObject();

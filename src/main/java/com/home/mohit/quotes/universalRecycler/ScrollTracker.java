@@ -11,24 +11,21 @@ class ScrollTracker extends RecyclerView.OnScrollListener {
     LinearLayoutManager layoutManager;
     final UniversalRecyclerView recyclerView;
 
-    ScrollTracker(UniversalAdapter adapter1, UniversalRecyclerView recyclerView1) {
-        adapter = adapter1;
-        recyclerView = recyclerView1;
+    ScrollTracker(UniversalAdapter adapter, UniversalRecyclerView recyclerView) {
+        this.adapter = adapter;
+        this.recyclerView = recyclerView;
         // Cast requires a LinearLayoutManager. It is captured once, so a layout manager set later
         // is not seen.
         layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int dyTapIndex, int dyTapIndex1) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only a positive vertical delta with a non-empty list updates the positions.
-        if (dyTapIndex1 > 0 && adapter.items.size() > 0) {
+        if (dy > 0 && adapter.items.size() > 0) {
             adapter.firstVisible = layoutManager.findFirstVisibleItemPosition();
             adapter.lastVisible = layoutManager.findLastVisibleItemPosition();
             adapter.totalItems = layoutManager.getItemCount();
-            int firstVisible = adapter.firstVisible;
-            int totalItems = adapter.totalItems;
-            int lastVisible = adapter.lastVisible;
         }
     }
 }

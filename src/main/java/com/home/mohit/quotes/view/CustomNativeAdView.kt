@@ -36,10 +36,9 @@ class CustomNativeAdView : FrameLayout {
         // Load attributes
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NativeAds,
                 defStyle, 0)
-        // Index 0 is the first attribute in R.styleable.NativeAds. The finally block
-        // recycles the TypedArray even if the read throws.
+        // The finally block recycles the TypedArray even if the read throws.
         try {
-            attributeText = typedArray.getString(0)
+            attributeText = typedArray.getString(R.styleable.NativeAds_attributeText)
         } finally {
             typedArray.recycle()
         }

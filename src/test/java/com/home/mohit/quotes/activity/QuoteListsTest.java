@@ -178,7 +178,7 @@ public class QuoteListsTest {
         assertEquals("Play Quotes", pager.playButton.getText().toString());
 
         AppUtils.mediaPlayer = null;
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/2131558400")),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.music)),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
         pager.musicSwitch.setChecked(true);
         assertTrue(AppUtils.mediaPlayer.isPlaying());
