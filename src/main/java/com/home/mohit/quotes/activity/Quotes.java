@@ -188,30 +188,30 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
             heartFav.setVisibility(View.VISIBLE);
         } else heartFav.setVisibility(View.GONE);
 
-        final b.j.a.k.a_2 v = new b.j.a.k.a_2(this);
+        final b.j.a.k.a_2 showcase = new b.j.a.k.a_2(this);
 
-        v.b(400L);
-        v.d(true);
-        v.a(400L);
+        showcase.b(400L);
+        showcase.d(true);
+        showcase.a(400L);
 
-        v.a(Color.parseColor("#eb273f"));
-        v.b(25);
-        v.a((CharSequence) "Favorites");
-        v.e(Color.parseColor("#ffffff"));
-        v.f(16);
-        v.a(heartClickListener);
-        v.b("Just Double Tap to item\nFor add in Favorites");
-        v.d(Color.parseColor("#dc000000"));
+        showcase.a(Color.parseColor("#eb273f"));
+        showcase.b(25);
+        showcase.a((CharSequence) "Favorites");
+        showcase.e(Color.parseColor("#ffffff"));
+        showcase.f(16);
+        showcase.a(heartClickListener);
+        showcase.b("Just Double Tap to item\nFor add in Favorites");
+        showcase.d(Color.parseColor("#dc000000"));
 
 
-        v.a(heartFav);
-        v.c(400L);
-        v.c(Color.parseColor("#eb273f"));
-        v.b(true);
-        v.a(true);
-        v.c(true);
-        v.a("showcase_fav");
-        v.b();
+        showcase.a(heartFav);
+        showcase.c(400L);
+        showcase.c(Color.parseColor("#eb273f"));
+        showcase.b(true);
+        showcase.a(true);
+        showcase.c(true);
+        showcase.a("showcase_fav");
+        showcase.b();
 
 
     }
@@ -231,11 +231,11 @@ public class Quotes extends android.support.v7.app.AppCompatActivity {
                 boolean installed = AppUtils.isPackageInstalled("com.android.vending");
 
                 if (installed) {
-                    Intent intentn = new Intent(Intent.ACTION_VIEW);
-                    intentn.setData(Uri.parse("market://search?q=pub:Example Publisher"));
+                    Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
+                    moreAppsIntent.setData(Uri.parse("market://search?q=pub:Example Publisher"));
 
 
-                    startActivity(intentn);
+                    startActivity(moreAppsIntent);
 
 
                     analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Action").setAction("More Apps").build());

@@ -17,7 +17,7 @@ class ShowcaseFavoriteListener implements b.j.a.d.a_2 {
      * Hides the image and stores "done" under "showcase_favo"; the string passed in is ignored.
      */
     @Override
-    public void a(String s) {
+    public void a(String usageId) {
         imageView.setVisibility(View.GONE);
         SharedPreferences.Editor editor = activity.prefs.edit();
         editor.putString("showcase_favo", "done");

@@ -270,9 +270,7 @@ public class TabStartActivity extends android.support.v7.app.AppCompatActivity {
                 // break rather than return, so share also reaches super.onOptionsItemSelected.
                 break;
             case R.id.action_quote:
-                Intent ii = new Intent(TabStartActivity.this, TabActivity.class);
-
-                startActivity(ii);
+                startActivity(new Intent(TabStartActivity.this, TabActivity.class));
                 return true;
             case R.id.action_rateus:
                 boolean installed = AppUtils.isPackageInstalled("com.android.vending");

@@ -47,8 +47,8 @@ import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 6 to 9, driven from the Quotes tab's tiles: category lists, a category's quotes, the
- * favourites list and the affirmations pager.
+ * Driven from the Quotes tab's tiles: category lists, a category's quotes, the favourites list
+ * and the affirmations pager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteListsTest {
